@@ -1,0 +1,177 @@
+package app.game.scene;
+
+import app.pistol.scene.RotationStepModifier;
+
+import com.privanex.pistol.MainActivity;
+
+import java.io.IOException;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.ColorModifier;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.bitmap.BitmapTexture;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.texture.region.TextureRegionFactory;
+import org.andengine.util.debug.Debug;
+
+/**
+ * Scene that owns the game screen's textures, regions, entity pools and sounds. loadTextures fills
+ * these fields and unloadResources releases and clears them.
+ */
+public final class GameScene extends BaseGameScene{
+
+    public int score;
+    public long startTime,elapsedTime;
+    public int phase;
+    public Sound pinSound, explosionSound, handleSound;
+    public BitmapTexture bodyTexture, ringTexture,sparkTexture,
+            arrowTexture,smokeTexture,flashlightTexture,anarTexture,slideTexture;
+    public TextureRegion bodyRegion,ringRegion,sparkRegion,
+            arrowTextureRegion,smokeRegion,flashlightRegion,anarTextureRegion, slideTextureRegion;
+    public ArmButton btnNext;
+    public DitheredPanel middleTopLayer;
+    public HandlePanel handleLayer;
+    public Sprite top,right;
+    public DitheredSprite middleTop;
+    public EntityPool explosion,arrowEffect,trail;
+    public DitheredFrame frame;
+    public float startX,startY,startRotation,rotation;
+    public SceneProcess proc;
+    public int procCounter, delay;
+    public ToggleVisibilitySprite left;
+    public float spanScale,spanWidth;
+    public MoveModifier moveIn,moveOut;
+    public RotationStepModifier handleModifier;
+    public AlphaModifier fadeInModifier,fadeOutModifier;
+    public ColorModifier colorModifier;
+    public EffectLayer effectLayer;
+    public HintSprite hint;
+
+    public GameScene(MainActivity act) {
+        super(act);
+    }
+
+    @Override
+    public final void loadTextures(){
+
+        final MainActivity act=this.activity;
+
+        // Textures are created, then loaded, then turned into regions. An IOException anywhere
+        // here is only logged, so every field after the failing step stays null, while the sound
+        // block and the super call still run.
+        try {
+            this.bodyTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,0));
+            this.ringTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,0));
+            this.sparkTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,1));
+            this.arrowTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,1));
+            this.flashlightTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,2));
+            this.smokeTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,2));
+            this.anarTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,3));
+            this.slideTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,3));
+
+            this.bodyTexture.load();
+            this.ringTexture.load();
+            this.sparkTexture.load();
+            this.arrowTexture.load();
+            this.flashlightTexture.load();
+            this.smokeTexture.load();
+            this.anarTexture.load();
+            this.slideTexture.load();
+
+            this.bodyRegion = TextureRegionFactory.extractFromTexture(this.bodyTexture);
+            this.ringRegion = TextureRegionFactory.extractFromTexture(this.ringTexture);
+            this.sparkRegion = TextureRegionFactory.extractFromTexture(this.sparkTexture);
+            this.arrowTextureRegion = TextureRegionFactory.extractFromTexture(this.arrowTexture);
+            this.flashlightRegion = TextureRegionFactory.extractFromTexture(this.flashlightTexture);
+            this.smokeRegion = TextureRegionFactory.extractFromTexture(this.smokeTexture);
+            this.anarTextureRegion = TextureRegionFactory.extractFromTexture(this.anarTexture);
+            this.slideTextureRegion = TextureRegionFactory.extractFromTexture(this.slideTexture);
+
+            // Pools are built after the regions, because they read the region fields. arrowEffect
+            // and trail share the flashlight region and differ only by the int argument.
+            this.explosion=new EntityPool(this,this.arrowTextureRegion,0);
+            this.arrowEffect=new EntityPool(this,this.flashlightRegion,2);
+            this.trail=new EntityPool(this,this.flashlightRegion,1);
+
+        } catch (final IOException e) {
+            Debug.e(e);
+        }
+
+        // A failed sound load leaves its field null. An IOException prints a trace and any other
+        // exception is dropped silently, which is why the sprites null-check a sound before
+        // playing it.
+        try {
+            this.pinSound=SoundFactory.createSoundFromAsset(act.getSoundManager(), act.getApplicationContext(), "16/pin.ogg");
+            this.handleSound=SoundFactory.createSoundFromAsset(act.getSoundManager(), act.getApplicationContext(), "17/handle.ogg");
+            this.explosionSound=SoundFactory.createSoundFromAsset(act.getSoundManager(), act.getApplicationContext(), "17/explosion.ogg");
+        }catch(IOException ioe){
+            ioe.printStackTrace();
+        }
+        catch (Exception e) {
+        }
+
+        // The base scene loads its own resources only after this scene's resources are loaded.
+        super.loadTextures();
+
+    }
+
+    @Override
+    public final void onInit(){
+        // The camera is reset to the full scene size on every init.
+        this.activity.camera.set(0f,0f,width,height);
+        stopVibration();
+    }
+
+    @Override
+    public final void unloadResources(){
+        // One try covers every step. If an unload or release throws, for example on a field left
+        // null by a failed load, the remaining fields are not cleared. super.unloadResources still
+        // runs.
+        try {
+            this.bodyTexture.unload();
+            this.ringTexture.unload();
+            this.sparkTexture.unload();
+            this.smokeTexture.unload();
+            this.anarTexture.unload();
+            this.flashlightTexture.unload();
+            this.arrowTexture.unload();
+            this.slideTexture.unload();
+
+
+            // Clearing the references lets the unloaded textures be collected unless something
+            // else still holds them.
+            this.bodyTexture=null;
+            this.ringTexture=null;
+            this.sparkTexture=null;
+            this.smokeTexture=null;
+            this.anarTexture=null;
+            this.flashlightTexture=null;
+            this.arrowTexture=null;
+            this.slideTexture=null;
+
+            this.bodyRegion=null;
+            this.ringRegion=null;
+            this.sparkRegion=null;
+            this.smokeRegion=null;
+            this.anarTextureRegion=null;
+            this.flashlightRegion=null;
+            this.arrowTextureRegion=null;
+            this.slideTextureRegion=null;
+
+            this.pinSound.release();
+            this.pinSound=null;
+            this.handleSound.release();
+            this.handleSound=null;
+            this.explosionSound.release();
+            this.explosionSound=null;
+        }catch(Exception ex){
+            Debug.e(ex);
+        }
+
+        super.unloadResources();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.game.scene;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * 1000-wide sprite with a caller-given height. Dithering is switched on after the base preDraw, on
+ * every draw.
+ */
+public final class WideSprite extends Sprite {
+	public final ShootScene scene;
+
+	public WideSprite(ShootScene s, float x, float y, float h, ITextureRegion tex, VertexBufferObjectManager vbm) {
+		super(x, y, 1000f, h, tex, vbm);
+		scene = s;
+	}
+
+	@Override
+	public void preDraw(GLState state, Camera camera) {
+		super.preDraw(state, camera);
+		state.enableDither();
+	}
+}

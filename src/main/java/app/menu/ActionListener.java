@@ -1,0 +1,6 @@
+package app.menu;
+
+public interface ActionListener {
+	public void onAction(int action);
+
+}

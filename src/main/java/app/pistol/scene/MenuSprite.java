@@ -1,0 +1,18 @@
+package app.pistol.scene;
+
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class MenuSprite extends Sprite
+{
+	public final BonusStage menu;
+
+	public MenuSprite(BonusStage menu, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
+	{
+		// Always placed at the origin; the caller supplies only the size.
+		super(0, 0, width, height, textureRegion, vertexBufferObjectManager);
+		
+		this.menu = menu;
+	}
+}

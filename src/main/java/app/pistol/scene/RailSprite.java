@@ -1,0 +1,25 @@
+package app.pistol.scene;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.TextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public final class RailSprite extends Sprite {
+
+    public final GameScene6 layer;
+
+    public RailSprite(GameScene6 layer, float x, float y, float a, TextureRegion region, VertexBufferObjectManager vertexbufferobjectmanager) {
+        // The width is always 780. The caller supplies position and height only.
+        super(x, y, 780, a, region, vertexbufferobjectmanager);
+        this.layer = layer;
+    }
+
+    @Override
+    public final void preDraw(GLState state, Camera pCamera) {
+        // Dithering is switched on after the base preDraw.
+        super.preDraw(state, pCamera);
+        state.enableDither();
+    }
+}

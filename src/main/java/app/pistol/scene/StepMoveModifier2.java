@@ -1,0 +1,107 @@
+package app.pistol.scene;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+/**
+ * Each instance acts on the phase it is given. The base values are all zero, so it must be reset
+ * with real ones before use. Every case calls super before doing its own work.
+ */
+public final class StepMoveModifier2 extends MoveModifier {
+	  public final int phase;
+	  public final GameScene10 owner;
+
+	  public StepMoveModifier2(final GameScene10 scene, final int stepIndex) {
+	    super(0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+	    this.phase = stepIndex;
+	    this.owner = scene;
+	  }
+
+	  @Override
+	  public final void onModifierFinished(final IEntity entity) {
+	    switch (this.phase) {
+	    case 0:
+	      super.onModifierFinished(entity);
+	      // The camera goes back to 0, 0, maxX, maxY even when vibration is off, which undoes the
+	      // -2 shift made at start.
+	      this.owner.activity.camera.set(0.0F, 0.0F, this.owner.maxX, this.owner.maxY);
+	      return;
+	    case 1:
+	      super.onModifierFinished(entity);
+	      // Chains on: the cylinder moves once this step ends.
+	      this.owner.cylinderModifier.reset(this.owner.cylinderDuration, 
+	          this.owner.cylinderFromX, 
+	          this.owner.cylinderToX, 
+	          this.owner.cylinderFromY, 
+	          this.owner.cylinderToY);
+	      this.owner.cylinderSprite.registerEntityModifier(this.owner.cylinderModifier);
+	      return;
+	    case 2:
+	      super.onModifierFinished(entity);
+	      this.owner.cocking = false;
+	      this.owner.cocked = true;
+	      // Cocking is finished: both ammoCount and ammoDisplay are refilled from initialAmmo.
+	      this.owner.ammoCount = this.owner.ammoDisplay = this.owner.initialAmmo;
+	      return;
+	    case 3:
+	      super.onModifierFinished(entity);
+	      // Chains on: the trigger moves once this step ends.
+	      this.owner.triggerMoveModifier.reset(this.owner.triggerDuration, 
+	          this.owner.triggerFromX, 
+	          this.owner.triggerToX, 
+	          this.owner.triggerFromY, 
+	          this.owner.triggerToY);
+	      this.owner.triggerSprite.registerEntityModifier(this.owner.triggerMoveModifier);
+	      return;
+	    case 4:
+	      super.onModifierFinished(entity);
+	      this.owner.triggerActive = false;
+	      this.owner.triggerReady = true;
+	      return;
+	    case 5:
+	      super.onModifierFinished(entity);
+	      // Uses the same from and to coordinates as phase 3, but with triggerReturnDuration.
+	      this.owner.triggerReturnModifier.reset(this.owner.triggerReturnDuration, 
+	          this.owner.triggerFromX, 
+	          this.owner.triggerToX, 
+	          this.owner.triggerFromY, 
+	          this.owner.triggerToY);
+	      this.owner.triggerSprite.registerEntityModifier(this.owner.triggerReturnModifier);
+	      return;
+	    default:
+	      super.onModifierFinished(entity);
+	    }
+	  }
+
+	  @Override
+	  public final void onModifierStarted(final IEntity entity) {
+	    switch (this.phase) {
+	    case 0:
+	      super.onModifierStarted(entity);
+	      // shifts the camera slightly while the step runs
+	      if (this.owner.activity.vibrationEnabled) {
+	        this.owner.activity.camera.set(-2.0F, 0.0F, this.owner.maxX - 2, this.owner.maxY);
+	      }
+	      return;
+	    case 1:
+	      super.onModifierStarted(entity);
+	      this.owner.cocking = true;
+	      return;
+	    case 2:
+	      super.onModifierStarted(entity);
+	      return;
+	    case 3:
+	      super.onModifierStarted(entity);
+	      this.owner.triggerActive = true;
+	      return;
+	    case 4:
+	      super.onModifierStarted(entity);
+	      return;
+	    case 5:
+	      super.onModifierStarted(entity);
+	      return;
+	    default:
+	      super.onModifierStarted(entity);
+	    }
+	  }
+	}
