@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (org.andengine), written from the game's calls; not the real library.
+package org.andengine.entity.scene;
+
+import org.andengine.input.touch.TouchEvent;
+
+public interface IOnSceneTouchListener {
+    boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
+}
