@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.Set;
 import java.util.TreeMap;
 
-import B.StringHelper;
+import app.text.StringBuilderUtils;
 import n1.AdRequest2;
 import o1.AdRequestParams;
 
@@ -26,6 +26,12 @@ public final class AdConfigTask extends AsyncTask {
     public AdConfigTask(Object host, int mode) {
         this.mode = mode;
         this.host = host;
+    }
+
+    /** The house-ad server: system property "promo.server" (as "http://127.0.0.1:8080") replaces the host of url. */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("promo.server");
+        return server == null ? url : server + url.substring(url.indexOf('/', 8));
     }
 
     private final void resetState() {
@@ -99,7 +105,7 @@ public final class AdConfigTask extends AsyncTask {
                 String encodedQuery = uri.getEncodedQuery();
                 // The result is prefix, "#", then the encoded query; prefix "p" and query "a=1"
                 // give "p#a=1". The capacity matches that length.
-                return StringHelper.appendThree(new StringBuilder(urlPrefix.length() + 1 + String.valueOf(encodedQuery).length()),
+                return StringBuilderUtils.concat(new StringBuilder(urlPrefix.length() + 1 + String.valueOf(encodedQuery).length()),
                         urlPrefix, "#", encodedQuery);
             }
         }

@@ -13,7 +13,7 @@ import app.menu.AdTextureLoader;
 import app.menu.TextLabel;
 import app.pistol.scene.MainActivityCallbacks;
 
-import app.textures.AdTextureSource;
+import app.callbacks.AdTextureSource;
 import app.util.GameUtils;
 
 import org.andengine.engine.camera.hud.HUD;
@@ -39,6 +39,7 @@ public final class AdManager {
 	public Bitmap bannerBitmap;
 	public final float bannerHeight;
 	public boolean bannerLoaded;
+	public boolean loadStarted; // a banner loader thread was started once (home scene start)
 	public boolean bannerPending;
 	public boolean bannerActive;
 	public BitmapTexture bannerTexture;
@@ -190,7 +191,7 @@ public final class AdManager {
 		this.onlineHud.registerTouchArea(this.onlineBanner);
 		// Sits near the banner's right edge: 240 + 400 - 9 = 631 for a 480 banner on 800.
 		this.onlineLabel = new TextLabel(this.bannerWidth / 2.0F + this.screenWidth / 2.0F - 9.0F, -52.0F, "Ad", this.adFont, activity.getResources().getString(2131624066).length(), this.vboManager);
-		this.onlineLabel.setText(1, "Ad");
+		this.onlineLabel.updateLabel(1, "Ad");
 		this.onlineLabel.setScale(0.135F);
 		this.onlineLabel.setColor(GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"));
 		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, plain alpha blending, so
@@ -200,7 +201,7 @@ public final class AdManager {
 		this.onlineHud.attachChild(this.onlineLabel);
 		this.onlineLabel.setZIndex(23);
 		this.offlineLabel = new TextLabel(this.offlineBannerWidth / 2.0F + this.screenWidth / 2.0F - 9.0F, -52.0F, "Ad", this.adFont, activity.getResources().getString(2131624066).length(), this.vboManager);
-		this.offlineLabel.setText(1, "Ad");
+		this.offlineLabel.updateLabel(1, "Ad");
 		this.offlineLabel.setScale(0.135F);
 		this.offlineLabel.setColor(GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"));
 		this.offlineLabel.setBlendFunction(770, 771);
@@ -230,13 +231,13 @@ public final class AdManager {
 		this.offlineHud.registerTouchArea(this.promoBanner);
 		// These positions are read from the promo banner, so it must be created first.
 		this.publisherLabel = new TextLabel(this.promoBanner.getX() + this.promoBanner.getWidth() / 4.0F, this.promoBanner.getY() - 32.0F, "EXAMPLE GAMES", this.adFont, activity.getResources().getString(2131624066).length(), this.vboManager);
-		this.publisherLabel.setText(1, "EXAMPLE GAMES");
+		this.publisherLabel.updateLabel(1, "EXAMPLE GAMES");
 		this.publisherLabel.setScale(0.5F);
 		this.publisherLabel.setColor(GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"));
 		this.offlineHud.attachChild(this.publisherLabel);
 		this.publisherLabel.setZIndex(23);
 		this.promoSubtitle = new TextLabel(this.promoBanner.getX() + this.promoBanner.getWidth() * 3.0F / 4.0F, this.promoBanner.getY() - 92.0F, "Get more games\n on Google Play!", this.adFont, activity.getResources().getString(2131624066).length(), this.vboManager);
-		this.promoSubtitle.setText(1, "Get more games\n on Google Play!");
+		this.promoSubtitle.updateLabel(1, "Get more games\n on Google Play!");
 		this.promoSubtitle.setScale(0.25F);
 		this.promoSubtitle.setColor(GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"), GameUtils.parseHexColor("ff"));
 		this.offlineHud.attachChild(this.promoSubtitle);

@@ -24,7 +24,7 @@ public final class AdWorker extends Thread {
 				if (GameUtils.isOnline(promoScreen.activity)) {
 					try {
 						if (!promoScreen.busy) {
-							new AdConfigTask(promoScreen, 1).execute("https://ads.example/home_ads_interstitial/");
+							new AdConfigTask(promoScreen, 1).execute(new String[]{AdConfigTask.serverUrl("https://ads.example/home_ads_interstitial/")});
 						} else {
 							promoScreen.pickPackage();
 						}

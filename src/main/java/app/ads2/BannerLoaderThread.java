@@ -1,7 +1,7 @@
 package app.ads2;
 
-import C.TaskRunnable;
-import O0.GameUtils;
+import app.tasks.TaskRunnable;
+import app.util.GameUtils;
 
 public final class BannerLoaderThread extends Thread {
     public final int mode;
@@ -24,7 +24,7 @@ public final class BannerLoaderThread extends Thread {
                         // The config is fetched only until bannerPending is set; after that, runs
                         // just move to the next package. Errors here are swallowed.
                         if (!host.bannerPending) {
-                            (new AdConfigTask(host, 0)).execute(new String[]{"https://promo.example/home_ads_banner/"});
+                            (new AdConfigTask(host, 0)).execute(new String[]{AdConfigTask.serverUrl("https://promo.example/home_ads_banner/")});
                         } else
                             host.pickNextPackage();
                     } catch (Exception exception) {

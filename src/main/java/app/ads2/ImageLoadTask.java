@@ -12,8 +12,8 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.region.TextureRegionFactory;
 import org.andengine.ui.activity.BaseGameActivity;
 
-import B.StringHelper;
-import P0.AdTextureLoader;
+import app.text.StringBuilderUtils;
+import app.menu.AdTextureLoader;
 
 /**
  * Создает асинхронную задачу загрузки и применения изображения из указанного контейнера.
@@ -54,7 +54,7 @@ public final class ImageLoadTask extends AsyncTask {
                 host.lastAdPackage = null;
                 // The address is the banner folder plus params[0] plus ".png"; for name "a1" the
                 // file fetched is a1.png.
-                host.lastAdPackage = StringHelper.appendTwo(new StringBuilder("https://promo.example/home_ads_banner/"), paramString[0],
+                host.lastAdPackage = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_banner/")), paramString[0],
                         ".png");
                 this.targetPackage = paramString[1];
                 host.bannerBitmap = null;
@@ -73,7 +73,7 @@ public final class ImageLoadTask extends AsyncTask {
                 String[] paramString = (String[]) params;
                 PromoScreen promoScreen = (PromoScreen) this.owner;
                 promoScreen.caption = null;
-                promoScreen.caption = StringHelper.appendTwo(new StringBuilder("https://promo.example/home_ads_interstitial/"),
+                promoScreen.caption = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_interstitial/")),
                         paramString[0], ".png");
                 this.targetPackage = paramString[1];
                 promoScreen.bitmap = null;
@@ -125,7 +125,7 @@ public final class ImageLoadTask extends AsyncTask {
                         host.bannerLoaded = true;
                         host.impressionLogged = false;
                         host.pendingOnlineBanner = true;
-                        MainActivity.showPendingScenes(host.analytics.mainActivity);
+                        MainActivity.showPendingScenes(host.analytics.activity);
                     } catch (Exception exception) {
                     }
                 return;

@@ -45,7 +45,7 @@ public final class MarketLinkSprite extends Sprite {
                 // taps still open the page but log nothing.
                 if (!this.host.offlineReady) {
                     this.host.offlineReady = true;
-                    this.host.analytics.mainActivity
+                    this.host.analytics.activity
                             .logEvent("Home ad banner offline clicked", "pub:ExampleStudio");
                 }
             }

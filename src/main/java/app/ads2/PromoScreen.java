@@ -1,11 +1,11 @@
 package app.ads2;
 
-import app.pistol.scene.Gun;
+import app.pistol.scene.PromoScene;
 import app.ads.TypedDelegate;
 import app.menu.AdTextureLoader;
 import app.menu.TextLabel;
 import app.text.StringBuilderUtils;
-import app.gfx.AdTextureSource;
+import app.callbacks.AdTextureSource;
 import app.util.GameUtils;
 
 import android.content.res.Configuration;
@@ -71,7 +71,7 @@ public final class PromoScreen extends org.andengine.entity.Entity
    public AdTextureLoader callback;
    public String caption;
 	public boolean loading;
-	public final Gun scene;
+	public final PromoScene scene;
 	public org.andengine.entity.sprite.Sprite promoImage;
 	public org.andengine.entity.sprite.Sprite panel;
 	public final org.andengine.entity.sprite.Sprite shadow; 
@@ -90,7 +90,7 @@ public final class PromoScreen extends org.andengine.entity.Entity
 	public final EaseCubicOut easing;
 	public final TextLabel adLabel;
 	
-	public PromoScreen(final MainActivity paramActivity, final Font paramIFont, final TextureRegion paramITextureRegion, final Gun gc, final TypedDelegate paramB1)
+	public PromoScreen(final MainActivity paramActivity, final Font paramIFont, final TextureRegion paramITextureRegion, final PromoScene gc, final TypedDelegate paramB1)
 	{
 		this.easing = EaseCubicOut.getInstance();
 		this.busy = false;
@@ -203,7 +203,7 @@ public final class PromoScreen extends org.andengine.entity.Entity
 
 		// Create the "Ad" label.
       adLabel = new TextLabel(24.0f, -42.0f, "Ad",this.font, paramActivity.getResources().getString(R.string.ad).length(), this.bufferManager);
-      adLabel.setText(1,"Ad");
+      adLabel.updateLabel(1,"Ad");
       adLabel.setScale(0.3f);
 		adLabel.setColor(GameUtils.hexComponent("ff"), GameUtils.hexComponent("ff"), GameUtils.hexComponent("ff"));
 		adLabel.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -271,7 +271,7 @@ public final class PromoScreen extends org.andengine.entity.Entity
       }
       while (chosenPackage.equals(ownPackage));
 
-      OverlaySprite2 drawable = new OverlaySprite2(this,1);
+      AdWorker drawable = new AdWorker(this,1);
       drawable.start();
    }
 

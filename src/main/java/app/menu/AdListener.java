@@ -58,7 +58,7 @@ public final class AdListener
  public void onAction(int choice) {
   MainActivity a = this.activity;
   // Choices 0 and 1 mark feedback as shown; 2 only saves. Every choice then refreshes ad
-  // visibility and returns to the options scene.
+  // visibility and returns to the main menu (the popup is shown only there).
   if (choice == 0) {
    a.feedbackShown = true;
    a.savePreferences();
@@ -68,8 +68,8 @@ public final class AdListener
   } else if (choice == 2) {
    a.savePreferences();
   }
+  a.currentScene = "startScene";
   a.updateAdVisibility();
-  a.currentScene = "optionsScene";
  }
 
  @Override

@@ -4,7 +4,7 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public final class EmailText extends AdBannerSprite {
+public final class EmailText extends TextLabel {
 	public final FeedbackPopup menu;
 
 	public EmailText(final FeedbackPopup menu, final float scale, final IFont font, final int length, final VertexBufferObjectManager vbo) {

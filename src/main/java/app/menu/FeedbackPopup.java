@@ -46,13 +46,13 @@ public final class FeedbackPopup extends Entity {
 	public final ScaleModifier[] starAnimations;
 	public final EaseBackOut easing = EaseBackOut.getInstance();
 
-	public final AdBannerSprite headlineText;
-	public final AdBannerSprite subtitleText;
+	public final TextLabel headlineText;
+	public final TextLabel subtitleText;
 
-	public final AdBannerSprite reviewText1;
-	public final AdBannerSprite reviewText2;
-	public final AdBannerSprite writeText1;
-	public final AdBannerSprite writeText2;
+	public final TextLabel reviewText1;
+	public final TextLabel reviewText2;
+	public final TextLabel writeText1;
+	public final TextLabel writeText2;
 
 	public final EmailText emailText;
 	public final RateButton rateButton;
@@ -150,16 +150,16 @@ public final class FeedbackPopup extends Entity {
 		panel.setZIndex(21);
 		panel.setVisible(false);
 
-		headlineText = new AdBannerSprite((panel.getWidth() / 2), -10, "How much do you", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		headlineText.updateText(1, "How much do you");
+		headlineText = new TextLabel((panel.getWidth() / 2), -10, "How much do you", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		headlineText.updateLabel(1, "How much do you");
 		headlineText.setScale(0.45f);
 		headlineText.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
 		headlineText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		panel.attachChild(headlineText);
 		headlineText.setZIndex(23);
 
-		subtitleText = new AdBannerSprite((panel.getWidth() / 2), 65.0f, "like this game?", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		subtitleText.updateText(1, "like this game?");
+		subtitleText = new TextLabel((panel.getWidth() / 2), 65.0f, "like this game?", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		subtitleText.updateLabel(1, "like this game?");
 		subtitleText.setScale(0.45f);
 		subtitleText.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
 		subtitleText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -200,8 +200,8 @@ public final class FeedbackPopup extends Entity {
 		this.scene.registerTouchArea(closeButton);
 		panel.attachChild(closeButton);
 
-		reviewText1 = new AdBannerSprite((panel.getWidth() / 2), -10, "Would you like to write", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		reviewText1.updateText(1, "Would you like to write");
+		reviewText1 = new TextLabel((panel.getWidth() / 2), -10, "Would you like to write", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		reviewText1.updateLabel(1, "Would you like to write");
 		reviewText1.setScale(0.45f);
 		reviewText1.setScaleX(0.40f);
 
@@ -211,8 +211,8 @@ public final class FeedbackPopup extends Entity {
 		reviewText1.setZIndex(23);
 		reviewText1.setVisible(false);
 
-		reviewText2 = new AdBannerSprite((panel.getWidth() / 2), 65.0f, "a review on Google Play?", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		reviewText2.updateText(1, "a review on Google Play?");
+		reviewText2 = new TextLabel((panel.getWidth() / 2), 65.0f, "a review on Google Play?", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		reviewText2.updateLabel(1, "a review on Google Play?");
 		reviewText2.setScale(0.45f);
 		reviewText2.setScaleX(0.40f);
 		reviewText2.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
@@ -233,8 +233,8 @@ public final class FeedbackPopup extends Entity {
 		laterButton.setScaleCenter(laterButton.getWidth() / 2, laterButton.getHeight() / 2);
 		laterButton.setScale(0.75f);
 
-		writeText1 = new AdBannerSprite((panel.getWidth() / 2), -10, "You can write", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		writeText1.updateText(1, "You can write");
+		writeText1 = new TextLabel((panel.getWidth() / 2), -10, "You can write", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		writeText1.updateLabel(1, "You can write");
 		writeText1.setScale(0.45f);
 		writeText1.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
 		writeText1.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -242,8 +242,8 @@ public final class FeedbackPopup extends Entity {
 		writeText1.setZIndex(23);
 		writeText1.setVisible(false);
 
-		writeText2 = new AdBannerSprite((panel.getWidth() / 2), 65.0f, "to us by email:", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		writeText2.updateText(1, "to us by email:");
+		writeText2 = new TextLabel((panel.getWidth() / 2), 65.0f, "to us by email:", this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
+		writeText2.updateLabel(1, "to us by email:");
 		writeText2.setScale(0.45f);
 		writeText2.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
 		writeText2.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
@@ -252,7 +252,7 @@ public final class FeedbackPopup extends Entity {
 		writeText2.setVisible(false);
 
 		emailText = new EmailText(this, (panel.getWidth() / 2), this.font, activity.getResources().getString(R.string.how_much_string).length(), vertexBufferObjectManager);
-		emailText.updateText(1, "feedback@mail.example");
+		emailText.updateLabel(1, "feedback@mail.example");
 		emailText.setScale(0.45f);
 		emailText.setColor(Util.parseColorComponent("33"), Util.parseColorComponent("33"), Util.parseColorComponent("33"));
 		emailText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);

@@ -20,14 +20,14 @@ import app.ads.TypedDelegate;
 
 import app.pistol.scene.ActivityClickListener;
 import app.pistol.scene.ActivityDismissListener;
-import app.pistol.scene.ButtonSprite;
+import app.pistol.scene.MenuButtonSprite;
 import app.pistol.scene.ConsentCallback;
 import app.pistol.scene.DelayedTaskThread;
 import app.pistol.scene.DelayedUiThread;
 import app.pistol.scene.DialogChoiceListener;
 import app.pistol.scene.DialogClickListener3;
 import app.pistol.scene.DialogDismissListener;
-import app.pistol.scene.LaunchSprite;
+import app.pistol.scene.MenuIconButton5;
 import app.pistol.scene.LevelButton;
 import app.pistol.scene.LevelSelectScene;
 import app.pistol.scene.MainActivityCallbacks;
@@ -46,7 +46,6 @@ import W1.P;
 import W1.Q_2;
 import W1.y_2;
 
-import webview.adapter.WebViewCompatAdapter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -100,14 +99,6 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * The int argument is ignored; this always builds a type 0 task.
-     */
-    public TaskRunnable(WebViewCompatAdapter adapter, int i) {
-        this.type = 0;
-        this.target = adapter;
-    }
-
-    /**
      * owner is not stored; only value is kept, under type 4.
      */
     public TaskRunnable(J1.i_2 owner, x_2 value) {
@@ -158,7 +149,7 @@ public final class TaskRunnable implements Runnable {
 
     // Shows the consent form if one is loaded, otherwise retries the consent info request.
     private final void requestConsentForm() {
-        MainActivity activity = ((DialogClickListener3) ((PingThread) this.target).payload).owner.mainActivity.activity;
+        MainActivity activity = ((DialogClickListener3) ((PingThread) this.target).target).dialog.activity;
         NoOpCallback listener = new NoOpCallback();
         W1.l_2 formLoader = (W1.l_2) ((L_2) W1.c_2.b(activity).f).zza();
         y_2.a();
@@ -220,7 +211,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                Object obj = ((WebViewCompatAdapter) this.target).delegate;
+                Object obj = this.target;
                 return;
             case 1:
                 ((J1.l_2) this.target).e();
@@ -409,11 +400,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                MainActivity mainActivity2 = ((MainActivityDelayTask) this.target).owner.mainActivity;
+                MainActivity mainActivity2 = ((MainActivityDelayTask) this.target).owner.activity;
                 // rewardedShown takes precedence and shows the consent form; otherwise choice 0
                 // opens the policy dialog and any other choice starts the game ads.
                 if (mainActivity2.rewardedShown) {
-                    mainActivity2.consentForm.a(mainActivity2, new ConsentCallback(mainActivity2));
+                    mainActivity2.loadedResult.a(mainActivity2, new ConsentCallback(mainActivity2));
                     return;
                 } else if (mainActivity2.consentChoice == 0) {
                     new PolicyDialog(mainActivity2).show2();
@@ -423,7 +414,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 13:
-                MainActivity mainActivity3 = ((MainActivityDelayTask) this.target).owner.mainActivity;
+                MainActivity mainActivity3 = ((MainActivityDelayTask) this.target).owner.activity;
                 // The count is set to 2 directly, not incremented.
                 mainActivity3.alertShownCount = 2;
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity3.activity);
@@ -453,9 +444,9 @@ public final class TaskRunnable implements Runnable {
                     mainActivity4.sceneChangeCount = 0;
                     mainActivity4.lastAdTime = System.currentTimeMillis();
                     return;
-                } else if (!mainActivity4.unityRewardedReady || mainActivity4.rewardedAdsRemoved) {
+                } else if (!mainActivity4.unityAdsLoaded || mainActivity4.rewardedAdsRemoved) {
                     RewardedAd rewardedAd = mainActivity4.yandexRewardedAd;
-                    if (rewardedAd != null && mainActivity4.yandexRewardedReady && !mainActivity4.interstitialAdsRemoved) {
+                    if (rewardedAd != null && mainActivity4.yandexRewardedLoaded && !mainActivity4.interstitialAdsRemoved) {
                         rewardedAd.setAdEventListener(new MainActivityCallbacks(mainActivity4, 18));
                         mainActivity4.yandexRewardedAd.show(mainActivity4.activity);
                         mainActivity4.sceneChangeCount = 0;
@@ -487,7 +478,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 16:
-                ((PromoScene) ((PingThread) this.target).payload).activity.finish();
+                ((PromoScene) ((PingThread) this.target).target).activity.finish();
                 return;
             case 17:
                 DelayedUiThread delayedUiThread = (DelayedUiThread) this.target;
@@ -496,7 +487,7 @@ public final class TaskRunnable implements Runnable {
                 // Idle state unless ads are available and the cooldown has passed. Example: last
                 // interstitial at 10,000 ms, cooldown 30,000, now 35,000: 25,000 < 30,000, so
                 // idle.
-                if (!levelSelectScene.mainActivity.hasAdsToShow() || System.currentTimeMillis() - levelSelectScene.mainActivity.lastInterstitialTime < levelSelectScene.mainActivity.adCooldownMillis) {
+                if (!levelSelectScene.activity.hasAdsToShow() || System.currentTimeMillis() - levelSelectScene.activity.lastInterstitialTime < levelSelectScene.activity.adCooldownMillis) {
                     levelSelectScene.menuItems[i3].setSpriteState(levelSelectScene.menuItems[i3].stateIdle);
                     return;
                 } else {
@@ -504,26 +495,26 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 18:
-                MainActivity mainActivity6 = ((LevelButton) ((PingThread) this.target).payload).owner.mainActivity;
+                MainActivity mainActivity6 = ((LevelButton) ((PingThread) this.target).target).owner.activity;
                 int i4 = MainActivity.systemUiMode;
                 mainActivity6.hideSystemUi();
                 return;
             case 19:
-                MenuItemSprite menuItemSprite = (MenuItemSprite) ((PingThread) this.target).payload;
+                MenuItemSprite menuItemSprite = (MenuItemSprite) ((PingThread) this.target).target;
                 // Starts the type 1 ad thread only when ads exist, the cooldown has passed and ads
                 // are enabled; unlike type 17 this also checks adsEnabled.
-                if (menuItemSprite.owner.mainActivity.hasAdsToShow() && System.currentTimeMillis() - menuItemSprite.owner.mainActivity.lastInterstitialTime >= menuItemSprite.owner.mainActivity.adCooldownMillis && menuItemSprite.owner.mainActivity.adsEnabled) {
-                    new DelayedTaskThread(menuItemSprite.owner.mainActivity, 1).start();
+                if (menuItemSprite.scene.activity.hasAdsToShow() && System.currentTimeMillis() - menuItemSprite.scene.activity.lastInterstitialTime >= menuItemSprite.scene.activity.adCooldownMillis && menuItemSprite.scene.activity.adsEnabled) {
+                    new DelayedTaskThread(menuItemSprite.scene.activity, 1).start();
                     return;
                 }
                 return;
             case 20:
-                MainActivity mainActivity7 = ((PlayButton) ((PingThread) this.target).payload).owner.mainActivity;
+                MainActivity mainActivity7 = ((PlayButton) ((PingThread) this.target).target).owner.activity;
                 int i5 = MainActivity.systemUiMode;
                 mainActivity7.hideSystemUi();
                 return;
             case 21:
-                MainActivity mainActivity8 = ((ButtonSprite) ((PingThread) this.target).payload).owner.mainActivity;
+                MainActivity mainActivity8 = ((MenuButtonSprite) ((PingThread) this.target).target).scene.activity;
                 PolicyDialog policyDialog = new PolicyDialog(mainActivity8);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity8.activity);
                 builder2.setTitle(R.string.privacy_policy_button);
@@ -604,7 +595,7 @@ public final class TaskRunnable implements Runnable {
                 policyDialog.dialog.show();
                 return;
             case 22:
-                MainActivity mainActivity9 = ((LaunchSprite) ((PingThread) this.target).payload).owner.mainActivity;
+                MainActivity mainActivity9 = ((MenuIconButton5) ((PingThread) this.target).target).mainMenuScene.activity;
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(mainActivity9);
                 builder3.setTitle(R.string.ads_content_title);
                 ScrollView scrollView2 = new ScrollView(mainActivity9.getApplicationContext());
@@ -619,7 +610,7 @@ public final class TaskRunnable implements Runnable {
                 builder3.show();
                 return;
             case 23:
-                MainActivity mainActivity10 = ((DialogClickListener3) ((PingThread) this.target).payload).owner.mainActivity;
+                MainActivity mainActivity10 = ((DialogClickListener3) ((PingThread) this.target).target).dialog.activity;
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(mainActivity10);
                 builder4.setTitle(R.string.ratingAlertTitle);
                 ScrollView scrollView3 = new ScrollView(mainActivity10.getApplicationContext());
@@ -635,7 +626,7 @@ public final class TaskRunnable implements Runnable {
                 builder4.show();
                 return;
             case 24:
-                new PolicyDialog(((DialogClickListener3) ((PingThread) this.target).payload).owner.mainActivity).show2();
+                new PolicyDialog(((DialogClickListener3) ((PingThread) this.target).target).dialog.activity).show2();
                 return;
             case 25:
                 requestConsentForm();

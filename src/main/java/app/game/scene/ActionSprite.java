@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ActionSprite extends Sprite {
 
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public ActionSprite(final GrenadeScene scene,TextureRegion texture, VertexBufferObjectManager vbo){
+    public ActionSprite(final GameLevel scene,TextureRegion texture, VertexBufferObjectManager vbo){
         super(370-260,50,460,120,texture,vbo);
         this.scene=scene;
     }
@@ -18,7 +18,7 @@ public final class ActionSprite extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
 
-        final GrenadeScene scene=this.scene;
+        final GameLevel scene=this.scene;
 
         if(event.isActionDown()){
 
@@ -29,13 +29,13 @@ public final class ActionSprite extends Sprite {
 
                 // Each modifier is unregistered, reset and registered again, so restarting never
                 // leaves a duplicate registration.
-                scene.middleTopLayer.unregisterEntityModifier(scene.handleModifier);
-                scene.handleModifier.reset(0.1f,0f,-40f);
-                scene.middleTopLayer.registerEntityModifier(scene.handleModifier);
-                scene.middleTop.unregisterEntityModifier(scene.middleRedColorModifier);
+                scene.topPanel.unregisterEntityModifier(scene.stats);
+                scene.stats.reset(0.1f,0f,-40f);
+                scene.topPanel.registerEntityModifier(scene.stats);
+                scene.rightIcon.unregisterEntityModifier(scene.colorModifier);
                 // Each colour channel goes from 1 to 0 over 4.2 seconds.
-                scene.middleRedColorModifier.reset(4.2f,1f,0,1f,0,1f,0);
-                scene.middleTop.registerEntityModifier(scene.middleRedColorModifier);
+                scene.colorModifier.reset(4.2f,1f,0,1f,0,1f,0);
+                scene.rightIcon.registerEntityModifier(scene.colorModifier);
 
                 final Sound sound= scene.handleSound;
                 if(sound!=null){

@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class BackgroundSprite extends Sprite {
 
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public BackgroundSprite(final GrenadeScene scene, float w, float h, ITextureRegion texture, VertexBufferObjectManager vbo){
+    public BackgroundSprite(final GameLevel scene, float w, float h, ITextureRegion texture, VertexBufferObjectManager vbo){
         super(0,0,w,h,texture,vbo);
         this.scene=scene;
     }

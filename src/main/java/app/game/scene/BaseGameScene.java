@@ -50,12 +50,17 @@ public abstract class BaseGameScene extends BaseScene {
     public float scaleFactor = 1;
 	public int designWidth = 800;
 	public int designHeight = 480;
+	public float cameraWidth = 800, cameraHeight = 480, screenWidth = 800, screenHeight = 480;
 	
 	public float startY = 0;
 	public float bottomY = 0;
 	
     public final Vibrator vibrator;
 	public final VertexBufferObjectManager vertexBufferManager;
+	public final VertexBufferObjectManager vertexBufferObjectManager;
+	public final VertexBufferObjectManager vbom, vboManager, vertexManager;
+	public final MainActivity gameActivity, baseActivity;
+	public float width = 800, height = 480, sceneWidth = 800, sceneHeight = 480;
 	
 	public BitmapTexture frontLayer;
 	public BitmapTexture backLayer;
@@ -72,7 +77,7 @@ public abstract class BaseGameScene extends BaseScene {
     public BuildableBitmapTextureAtlas magazineAtlas;
     public TiledTextureRegion magazineTiles;
     
-    public final TouchSlider touchButton;
+    public final SwipeSlider touchButton;
     public final Sprite arrowSprite;
     public final AnimatedSprite lockAnimation;
     
@@ -85,13 +90,14 @@ public abstract class BaseGameScene extends BaseScene {
 	public final ScaleFadeModifier pulseOn;
 	public final ScaleFadeModifier pulseOff;
 	
-	public AnimatedSprite tiledIndicator;
-	public Sprite indicatorSprite;
+	public AnimatedSprite musicToggle;
+	public Sprite soundToggle;
 
 	public BaseGameScene(MainActivity activity) {
 		super();
 		final EaseQuadOut ease = EaseQuadOut.getInstance();
 		this.activity = activity;
+		gameActivity = baseActivity = activity;
 		
 		// 480 design height minus 60, so bottomY is 420. The lock and arrow positions below are
 		// offsets from it.
@@ -106,6 +112,8 @@ public abstract class BaseGameScene extends BaseScene {
 		
 		vibrator = activity.vibrator;
 		vertexBufferManager = activity.vertexBufferManager;
+		vertexBufferObjectManager = vertexBufferManager;
+		vbom = vboManager = vertexManager = vertexBufferManager;
 		
 		this.designWidth = 800;
 		this.designHeight = 480;
@@ -124,7 +132,7 @@ public abstract class BaseGameScene extends BaseScene {
 	    
 		setTouchAreaBindingOnActionDownEnabled(true);
 
-		touchButton = new TouchSlider(this, bottomY, frontRegion, activity.vertexBufferManager);
+		touchButton = new SwipeSlider(this, bottomY, frontRegion, activity.vertexBufferManager);
 		attachChild(touchButton);
 		// Draw order runs from slider (30) over lock (29) to arrow (28).
 		touchButton.setZIndex(30);
@@ -239,18 +247,18 @@ public abstract class BaseGameScene extends BaseScene {
      * otherwise 0.
      */
     public final void refreshIndicators() {
-    	if(indicatorSprite != null) {
+    	if(soundToggle != null) {
     		if(activity.vibrationEnabled) {
-    			indicatorSprite.setColor(1.0f, 1.0f, 1.0f);
+    			soundToggle.setColor(1.0f, 1.0f, 1.0f);
     		} else {
-    			indicatorSprite.setColor(0.5f, 0.5f, 0.5f);
+    			soundToggle.setColor(0.5f, 0.5f, 0.5f);
     		}
     	}
-    	if(tiledIndicator != null) {
+    	if(musicToggle != null) {
     		if(activity.infinityBullets) {
-    			tiledIndicator.setCurrentTileIndex(1);
+    			musicToggle.setCurrentTileIndex(1);
     		} else {
-    			tiledIndicator.setCurrentTileIndex(0);
+    			musicToggle.setCurrentTileIndex(0);
     		}
     	}
     }

@@ -11,9 +11,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class DitherSprite extends Sprite {
 
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public DitherSprite(final GrenadeScene scene,float x,float y,float h, ITextureRegion texture, VertexBufferObjectManager vbo){
+    public DitherSprite(final GameLevel scene,float x,float y,float h, ITextureRegion texture, VertexBufferObjectManager vbo){
         super(x,y,780,h,texture,vbo);
         this.scene=scene;
     }

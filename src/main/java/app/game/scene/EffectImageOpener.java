@@ -12,9 +12,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 public final class EffectImageOpener implements IInputStreamOpener {
 
     public final int inx;
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public EffectImageOpener(final GrenadeScene scene,int i){
+    public EffectImageOpener(final GameLevel scene,int i){
         this.inx=i;
         this.scene=scene;
     }

@@ -28,23 +28,23 @@ public final class EffectPool extends GenericPool
     public final Object onAllocatePoolItem() {
         switch (kind) {
         case 0:
-            final ShellSprite shell = new ShellSprite(owner, owner.manager);
-            // Each new item is attached to owner.layer once. Recycled items stay attached and are
+            final ShellSprite shell = new ShellSprite(owner, owner.vertexBufferManager);
+            // Each new item is attached to owner.selfScene once. Recycled items stay attached and are
             // only hidden.
-            owner.layer.attachChild(shell);
+            owner.selfScene.attachChild(shell);
             // Only shells re-sort the layer, so their z-index of 0 takes effect at once.
             // Explosions (9) and magazines (8) wait for a later sort.
-            owner.layer.sortChildren();
+            owner.selfScene.sortChildren();
             return shell;
 
         case 1:
-            final ExplosionSprite exp = new ExplosionSprite(owner, owner.manager);
-            owner.layer.attachChild(exp);
+            final ExplosionSprite exp = new ExplosionSprite(owner, owner.vertexBufferManager);
+            owner.selfScene.attachChild(exp);
             return exp;
         case 2:
         default:
-            final MagazineSprite magazine = new MagazineSprite(owner, owner.manager);
-            owner.layer.attachChild(magazine);
+            final MagazineSprite magazine = new MagazineSprite(owner, owner.vertexBufferManager);
+            owner.selfScene.attachChild(magazine);
             return magazine;
         }
     }

@@ -22,7 +22,7 @@ public final class EmitterSprite extends Sprite {
     public final float acceleration;
     public final PhysicsHandler physics;
 
-	public float speed = 5.0f;
+	public float lifetime = 5.0f;
 
 	public final ScaleRecycleModifier scaleModifier;
 	public float spawnTimer = 0;

@@ -37,9 +37,9 @@ public final class FadeModifier2 extends AlphaModifier {
 			// The modifier is unregistered before reset and re-registered so the same instance is
 			// never attached twice.
 			entity.unregisterEntityModifier(modifier);
-			// The duration is half of maxAlpha in seconds, 0.15 giving 0.075 s, fading from the
+			// The duration is half of duration in seconds, 0.15 giving 0.075 s, fading from the
 			// current alpha to 0.
-			modifier.reset(0.5f * entity.maxAlpha, entity.getAlpha(), 0);
+			modifier.reset(0.5f * entity.duration, entity.getAlpha(), 0);
 			entity.registerEntityModifier(modifier);
 			break;
 		default:

@@ -43,7 +43,7 @@ public final class GameLevel extends BaseGameScene {
 	public PanelSprite topPanel;
 	public ShakeSprite bottomBar;
 	public BackdropSprite backdrop;
-	public ForegroundSprite foreground;
+	public ForegroundSprite foregroundSprite;
 	public DitherSprite panel;
 	public FrameSprite frame;
 

@@ -31,24 +31,24 @@ public final class GameScene extends BaseGameScene{
             arrowTexture,smokeTexture,flashlightTexture,anarTexture,slideTexture;
     public TextureRegion bodyRegion,ringRegion,sparkRegion,
             arrowTextureRegion,smokeRegion,flashlightRegion,anarTextureRegion, slideTextureRegion;
-    public ArmButton btnNext;
-    public DitheredPanel middleTopLayer;
-    public HandlePanel handleLayer;
-    public Sprite top,right;
-    public DitheredSprite middleTop;
-    public EntityPool explosion,arrowEffect,trail;
-    public DitheredFrame frame;
+    public ArmButton bounds;
+    public DitheredPanel movingLayer;
+    public DitheredOverlay dragLayer;
+    public Sprite ringSprite,bodySprite;
+    public DitheredSprite handleSprite;
+    public EntityPool sparkEffect,flashEffect,ringEffect;
+    public DitheredFrame panel;
     public float startX,startY,startRotation,rotation;
-    public SceneProcess proc;
-    public int procCounter, delay;
-    public ToggleVisibilitySprite left;
-    public float spanScale,spanWidth;
-    public MoveModifier moveIn,moveOut;
-    public RotationStepModifier handleModifier;
+    public SlideSprite touchHelper;
+    public int stage, hitCount;
+    public ToggleVisibilitySprite smokeSprite;
+    public float fadeAlpha, baseY, spanX, spanY;
+    public MoveModifier dragModifier,fallModifier;
+    public RotationStepModifier spinModifier;
     public AlphaModifier fadeInModifier,fadeOutModifier;
     public ColorModifier colorModifier;
-    public EffectLayer effectLayer;
-    public HintSprite hint;
+    public DitheredPanel2 overlaySprite;
+    public FrameSprite2 helpLayer;
 
     public GameScene(MainActivity act) {
         super(act);
@@ -63,14 +63,14 @@ public final class GameScene extends BaseGameScene{
         // here is only logged, so every field after the failing step stays null, while the sound
         // block and the super call still run.
         try {
-            this.bodyTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,0));
-            this.ringTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,0));
-            this.sparkTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,1));
-            this.arrowTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,1));
-            this.flashlightTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,2));
-            this.smokeTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,2));
-            this.anarTexture = new BitmapTexture(act.getTextureManager(),new MainImageOpener(this,3));
-            this.slideTexture = new BitmapTexture(act.getTextureManager(),new ExtraImageOpener(this,3));
+            this.bodyTexture = new BitmapTexture(act.getTextureManager(),new EffectStreamOpener(this,0));
+            this.ringTexture = new BitmapTexture(act.getTextureManager(),new UiImageStreamOpener(this,0));
+            this.sparkTexture = new BitmapTexture(act.getTextureManager(),new EffectStreamOpener(this,1));
+            this.arrowTexture = new BitmapTexture(act.getTextureManager(),new UiImageStreamOpener(this,1));
+            this.flashlightTexture = new BitmapTexture(act.getTextureManager(),new EffectStreamOpener(this,2));
+            this.smokeTexture = new BitmapTexture(act.getTextureManager(),new UiImageStreamOpener(this,2));
+            this.anarTexture = new BitmapTexture(act.getTextureManager(),new EffectStreamOpener(this,3));
+            this.slideTexture = new BitmapTexture(act.getTextureManager(),new UiImageStreamOpener(this,3));
 
             this.bodyTexture.load();
             this.ringTexture.load();
@@ -90,11 +90,11 @@ public final class GameScene extends BaseGameScene{
             this.anarTextureRegion = TextureRegionFactory.extractFromTexture(this.anarTexture);
             this.slideTextureRegion = TextureRegionFactory.extractFromTexture(this.slideTexture);
 
-            // Pools are built after the regions, because they read the region fields. arrowEffect
-            // and trail share the flashlight region and differ only by the int argument.
-            this.explosion=new EntityPool(this,this.arrowTextureRegion,0);
-            this.arrowEffect=new EntityPool(this,this.flashlightRegion,2);
-            this.trail=new EntityPool(this,this.flashlightRegion,1);
+            // Pools are built after the regions, because they read the region fields. flashEffect
+            // and ringEffect share the flashlight region and differ only by the int argument.
+            this.sparkEffect=new EntityPool(this,this.arrowTextureRegion,0);
+            this.flashEffect=new EntityPool(this,this.flashlightRegion,2);
+            this.ringEffect=new EntityPool(this,this.flashlightRegion,1);
 
         } catch (final IOException e) {
             Debug.e(e);

@@ -16,10 +16,10 @@ public final class GlowSprite extends Sprite {
     /**
      * Also sets the fade-out duration, at half this value in seconds.
      */
-    public float maxAlpha = 0.15f;
+    public float duration = 0.15f;
 
     public GlowSprite(final GameScene scene, final VertexBufferObjectManager vbo) {
-        super(0, 0, 600, 600, scene.explosionRegion, vbo);
+        super(0, 0, 600, 600, scene.arrowTextureRegion, vbo);
 		playfield = scene;
         this.setZIndex(9);
         this.setCullingEnabled(true);

@@ -12,9 +12,9 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
 public final class HandleImageOpener implements IInputStreamOpener {
 
     public final int inx;
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public HandleImageOpener(final GrenadeScene scene,int i){
+    public HandleImageOpener(final GameLevel scene,int i){
         this.inx=i;
         this.scene=scene;
     }

@@ -38,13 +38,13 @@ public final class ScaleFadeModifier extends ScaleModifier {
       switch (this.variant) {
          case 0:
             // Each step lasts 0.5 s. Any nonzero variant takes the default branch.
-            this.scene.pulseIn.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
-            this.scene.knob.registerEntityModifier(this.scene.pulseIn);
+            this.scene.pulseOff.reset(0.5F, 1.0F, 0.8F, 1.0F, 0.8F);
+            this.scene.touchButton.registerEntityModifier(this.scene.pulseOff);
             super.onModifierFinished(entity);
             break;
          default:
-            this.scene.pulseOut.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
-            this.scene.knob.registerEntityModifier(this.scene.pulseOut);
+            this.scene.pulseOn.reset(0.5F, 0.8F, 1.0F, 0.8F, 1.0F);
+            this.scene.touchButton.registerEntityModifier(this.scene.pulseOn);
             super.onModifierFinished(entity);
       }
 

@@ -5,8 +5,8 @@ import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.sprite.Sprite;
 
 /**
- * kind 0 returns an EmitterSprite to emitterPool, kind 1 a SparkSprite2 to ringEffect, and any
- * other value a SparkSprite to its AltGameScene sparkPool. The entity given must match the kind or
+ * kind 0 returns an EmitterSprite to flashEffect, kind 1 a SparkSprite2 to ringEffect, and any
+ * other value a SparkSprite to its GameLevel sparkPool. The entity given must match the kind or
  * the cast fails.
  */
 public final class ScaleRecycleModifier extends ScaleModifier {
@@ -47,7 +47,7 @@ public final class ScaleRecycleModifier extends ScaleModifier {
 			// The stored entity, not pItem, is hidden and frozen before being recycled.
 			emitter.setVisible(false);
 			emitter.setIgnoreUpdate(true);
-			emitterScene.emitterPool.recyclePoolItem(emitter);
+			emitterScene.flashEffect.recyclePoolItem(emitter);
 			break;
 		case 1:
 			super.onModifierFinished(pItem);
@@ -60,7 +60,7 @@ public final class ScaleRecycleModifier extends ScaleModifier {
 		default:
 			super.onModifierFinished(pItem);
 			final SparkSprite bullet = (SparkSprite) entity;
-			final AltGameScene bulletScene = bullet.playfield;
+			final GameLevel bulletScene = bullet.scene;
 			bullet.setVisible(false);
 			bullet.setIgnoreUpdate(true);
 			bulletScene.sparkPool.recyclePoolItem(bullet);

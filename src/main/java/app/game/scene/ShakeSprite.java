@@ -1,6 +1,6 @@
 package app.game.scene;
 
-import util.GameUtils;
+import app.util.GameUtils;
 
 import org.andengine.audio.sound.Sound;
 import org.andengine.entity.Entity;
@@ -12,9 +12,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ShakeSprite extends Sprite {
 
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public ShakeSprite(final GrenadeScene scene, final TextureRegion texture, VertexBufferObjectManager vbo){
+    public ShakeSprite(final GameLevel scene, final TextureRegion texture, VertexBufferObjectManager vbo){
         super(185-150,20,250,310,texture,vbo);
         this.scene=scene;
     }
@@ -22,7 +22,7 @@ public final class ShakeSprite extends Sprite {
     @Override
     public boolean onAreaTouched(TouchEvent event, float x, float y) {
 
-        final GrenadeScene scene=this.scene;
+        final GameLevel scene=this.scene;
         if(event.isActionDown()){
 
             // Acts only in phase 1, so further taps do nothing once the phase has advanced to 2.

@@ -2,7 +2,7 @@ package app.game.scene;
 
 import app.pistol.scene.AlphaFadeModifier;
 import app.pistol.scene.RecycleModifier;
-import app.pistol.util.GameUtils;
+import app.util.GameUtils;
 
 import com.privanex.pistol.MainActivity;
 
@@ -82,8 +82,9 @@ public final class ShootScene extends BaseGameScene {
    public StepMoveModifier barrelReturn;
    public StepMoveModifier barrelKick;
    public RotationModifier barrelRotation;
-   public VisibilityToggleSprite toggle;
+   public VisibilityToggleSprite visibilityToggle;
    public HudSprite scope;
+   public TileToggleSprite tileToggle;
    public float kickStartX;
    public float kickEndX;
    public float kickStartY;
@@ -102,7 +103,7 @@ public final class ShootScene extends BaseGameScene {
    public float fadeStartB;
    public float fadeEndB;
    public float recoilDistance;
-   public float recoilSpeed;
+   public float recoilSpeed, recoilTimer, reloadTimer, pullAngle;
    public boolean triggerHeld;
    public boolean handleHeld;
    public boolean sliderHeld;
@@ -312,7 +313,7 @@ public final class ShootScene extends BaseGameScene {
       shell.setRotation(GameUtils.randomInt(31) - 15);
       runner = shell.effect;
       shell.unregisterEntityModifier(runner);
-      AlphaFadeModifier runner2 = shell.fade;
+      AlphaFadeModifier runner2 = shell.trail;
       shell.unregisterEntityModifier(runner2);
       runner.reset(shell.speed, 30.0F, 10.0F + GameUtils.randomInt(41), 50.0F, -30 - GameUtils.randomInt(21));
       shell.registerEntityModifier(runner);

@@ -1,6 +1,6 @@
 package app.game.scene;
 
-import app.game.util.GameUtils;
+import app.util.GameUtils;
 
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.Sprite;

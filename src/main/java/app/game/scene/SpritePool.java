@@ -25,11 +25,11 @@ public final class SpritePool extends GenericPool {
 		switch (kind) {
 			case 0:
 				obj = new FlashSprite(scene, scene.vertexBufferManager);
-				scene.rootEntity.attachChild((FlashSprite) obj);
+				scene.selfScene.attachChild((FlashSprite) obj);
 				break;
 			default:
 				SparkSprite spr = new SparkSprite(scene, scene.vertexBufferManager);
-				scene.rootEntity.attachChild(spr);
+				scene.selfScene.attachChild(spr);
 				obj = spr;
 				break;
 		}

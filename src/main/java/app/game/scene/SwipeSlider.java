@@ -11,6 +11,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class SwipeSlider extends Sprite {
    public final BaseGameScene scene;
+   public float knobY;
+   public boolean overTrack;
 
    public SwipeSlider(BaseGameScene scene, float y, TextureRegion region, VertexBufferObjectManager manager) {
       super(10.0F, y, 60.0F, 60.0F, region, manager);
@@ -22,40 +24,40 @@ public final class SwipeSlider extends Sprite {
       boolean actionDown = event.isActionDown();
       BaseGameScene scene = this.scene;
       if (actionDown) {
-         Sound sound = scene.tickSound;
+         Sound sound = scene.keySound;
          if (sound != null) {
             sound.play();
          }
 
          // Any pending fade-out is cancelled so the track and its glow stay fully visible while
          // dragging.
-         scene.track.unregisterEntityModifier(scene.trackFade);
-         scene.trackGlow.unregisterEntityModifier(scene.glowFade);
-         scene.track.setAlpha(1.0F);
-         scene.trackGlow.setAlpha(1.0F);
+         scene.lockAnimation.unregisterEntityModifier(scene.alphaInModifier);
+         scene.arrowSprite.unregisterEntityModifier(scene.alphaOutModifier);
+         scene.lockAnimation.setAlpha(1.0F);
+         scene.arrowSprite.setAlpha(1.0F);
       }
 
       if (event.isActionMove()) {
          // knob follows the finger but never rises above the track
-         scene.knobY = event.getY() - scene.knobHeight / 2.0F;
-         if (scene.knobY < scene.track.getY()) {
-            scene.knobY = scene.track.getY();
+         knobY = event.getY() - scene.touchButton.getHeight() / 2.0F;
+         if (knobY < scene.lockAnimation.getY()) {
+            knobY = scene.lockAnimation.getY();
          }
 
-         scene.knob.setY(scene.knobY);
+         scene.touchButton.setY(knobY);
          // The overTrack flag makes the tick sound play only when the knob enters or leaves the
          // track, not on every move.
-         if (!scene.overTrack && scene.knob.collidesWith(scene.track)) {
-            scene.overTrack = true;
-            scene.track.setCurrentTileIndex(1);
-            Sound sound = scene.tickSound;
+         if (!overTrack && scene.touchButton.collidesWith(scene.lockAnimation)) {
+            overTrack = true;
+            scene.lockAnimation.setCurrentTileIndex(1);
+            Sound sound = scene.keySound;
             if (sound != null) {
                sound.play();
             }
-         } else if (scene.overTrack && !scene.knob.collidesWith(scene.track)) {
-            scene.overTrack = false;
-            scene.track.setCurrentTileIndex(0);
-            Sound sound = scene.tickSound;
+         } else if (overTrack && !scene.touchButton.collidesWith(scene.lockAnimation)) {
+            overTrack = false;
+            scene.lockAnimation.setCurrentTileIndex(0);
+            Sound sound = scene.keySound;
             if (sound != null) {
                sound.play();
             }
@@ -63,23 +65,23 @@ public final class SwipeSlider extends Sprite {
       }
 
       if (event.isActionUp()) {
-         if (scene.knob.collidesWith(scene.track)) {
+         if (scene.touchButton.collidesWith(scene.lockAnimation)) {
             try {
                // Track and glow are hidden at once rather than faded. Any exception is swallowed,
                // and the event still counts as consumed.
                scene.onInit();
-               Sound sound = scene.releaseSound;
+               Sound sound = scene.unlockSound;
                if (sound != null) {
                   sound.play();
                }
 
-               scene.knob.setY(scene.homeY);
-               scene.overTrack = false;
-               scene.track.setCurrentTileIndex(0);
-               scene.track.unregisterEntityModifier(scene.trackFade);
-               scene.trackGlow.unregisterEntityModifier(scene.glowFade);
-               scene.track.setAlpha(0.0F);
-               scene.trackGlow.setAlpha(0.0F);
+               scene.touchButton.setY(scene.bottomY);
+               overTrack = false;
+               scene.lockAnimation.setCurrentTileIndex(0);
+               scene.lockAnimation.unregisterEntityModifier(scene.alphaInModifier);
+               scene.arrowSprite.unregisterEntityModifier(scene.alphaOutModifier);
+               scene.lockAnimation.setAlpha(0.0F);
+               scene.arrowSprite.setAlpha(0.0F);
                scene.activity.showOptionsScene();
                return true;
             } catch (Exception e) {
@@ -87,14 +89,14 @@ public final class SwipeSlider extends Sprite {
             }
          }
 
-         scene.knob.setY(scene.homeY);
-         scene.track.unregisterEntityModifier(scene.trackFade);
+         scene.touchButton.setY(scene.bottomY);
+         scene.lockAnimation.unregisterEntityModifier(scene.alphaInModifier);
          // A release off the track fades both out over 0.8 s, starting from their current alpha.
-         scene.trackFade.reset(0.8F, scene.track.getAlpha(), 0.0F);
-         scene.track.registerEntityModifier(scene.trackFade);
-         scene.trackGlow.unregisterEntityModifier(scene.glowFade);
-         scene.glowFade.reset(0.8F, scene.trackGlow.getAlpha(), 0.0F);
-         scene.trackGlow.registerEntityModifier(scene.glowFade);
+         scene.alphaInModifier.reset(0.8F, scene.lockAnimation.getAlpha(), 0.0F);
+         scene.lockAnimation.registerEntityModifier(scene.alphaInModifier);
+         scene.arrowSprite.unregisterEntityModifier(scene.alphaOutModifier);
+         scene.alphaOutModifier.reset(0.8F, scene.arrowSprite.getAlpha(), 0.0F);
+         scene.arrowSprite.registerEntityModifier(scene.alphaOutModifier);
       }
 
       // Every touch event is consumed.

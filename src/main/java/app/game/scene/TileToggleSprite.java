@@ -26,14 +26,14 @@ public final class TileToggleSprite extends AnimatedSprite { // кнопка б�
 		if (event.isActionDown()) {
 			if (activity.infinityBullets) {
 				activity.infinityBullets = false;
-				scene.infinityIcon.setCurrentTileIndex(0);
+				scene.tileToggle.setCurrentTileIndex(0);
 				// Turning it on sets ammo to 99999 without touching ammoLeft. Turning it off then
 				// restores the earlier count from ammoLeft.
 				scene.ammo = scene.ammoLeft;
 			} else {
 				activity.infinityBullets = true;
 				scene.ammo = 99999;
-				scene.infinityIcon.setCurrentTileIndex(1);
+				scene.tileToggle.setCurrentTileIndex(1);
 			}
 			activity.savePreferences();
 			var snd = activity.soundEffect;

@@ -7,13 +7,13 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A 60x60 button at x 150 that flips the scene's busySprite visibility on each touch down.
+ * A 60x60 button at x 150 that flips the scene's popup visibility on each touch down.
  */
 public final class ToggleSprite extends Sprite {
 
-    public final GrenadeScene scene;
+    public final GameLevel scene;
 
-    public ToggleSprite(final GrenadeScene scene,float y,ITextureRegion texture, VertexBufferObjectManager vbo){
+    public ToggleSprite(final GameLevel scene,float y,ITextureRegion texture, VertexBufferObjectManager vbo){
         super(150,y,60,60,texture,vbo);
         this.scene=scene;
     }
@@ -22,11 +22,11 @@ public final class ToggleSprite extends Sprite {
     public boolean onAreaTouched(final TouchEvent event, float x, float y) {
 
         if(event.isActionDown()) {
-            final boolean visible=this.scene.busySprite.isVisible();
+            final boolean visible=this.scene.popup.isVisible();
             if(visible){
-                this.scene.busySprite.setVisible(false);
+                this.scene.popup.setVisible(false);
             }else{
-                this.scene.busySprite.setVisible(true);
+                this.scene.popup.setVisible(true);
             }
 
             final Sound sound= this.scene.activity.soundEffect;

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.qs;
 // Forwards ad callbacks to the receiver selected by mode.
 public final class AdEventRelay extends AdEventListener {
     /**
-     * 0 is RewardedLoadHandler, 1 InterstitialLoadHandler, 2 InterstitialListener backed by qs, 3
+     * 0 is AdListener, 1 AdLoadCallback, 2 InterstitialListener backed by qs, 3
      * AdHolder, 4 VideoAdHolder, 5 InterstitialHolder, 6 RewardedHolder. A receiver of another
      * type fails the cast.
      */
@@ -46,11 +46,11 @@ public final class AdEventRelay extends AdEventListener {
         // Modes 0 and 1 drop the stored ad after a failed show. Mode 2 ignores the failure.
         switch (mode) {
             case 0 -> {
-                RewardedLoadHandler rewardedAdLoaderCallback = (RewardedLoadHandler)receiver;
+                AdListener rewardedAdLoaderCallback = (AdListener)receiver;
                 ((MainActivity)rewardedAdLoaderCallback.owner).rewardedAdLoaderHolder = null;
             }
             case 1 -> {
-                InterstitialLoadHandler interstitialAdLoadCallback = (InterstitialLoadHandler) receiver;
+                AdLoadCallback interstitialAdLoadCallback = (AdLoadCallback) receiver;
                 ((MainActivity)interstitialAdLoadCallback.target).admobInterstitial = null;
             }
             // Modes 3–6 pass on the numeric code and the failure's string form.
@@ -94,7 +94,7 @@ public final class AdEventRelay extends AdEventListener {
         // 0–5, not just 6, lands here.
         switch (mode) {
             case 0 -> {
-                RewardedLoadHandler rewardedAdLoaderCallback = (RewardedLoadHandler)receiver;
+                AdListener rewardedAdLoaderCallback = (AdListener)receiver;
                 MainActivity csActivity = (MainActivity)rewardedAdLoaderCallback.owner;
                 // Opening a rewarded ad zeroes the scene-change counter.
                 csActivity.sceneChangeCount = 0;
@@ -125,7 +125,7 @@ public final class AdEventRelay extends AdEventListener {
         // Here the default branch also casts to RewardedHolder, for every mode outside 0–5.
         switch (mode) {
             case 0 -> {
-                RewardedLoadHandler rewardedAdLoaderCallback = (RewardedLoadHandler)receiver;
+                AdListener rewardedAdLoaderCallback = (AdListener)receiver;
                 MainActivity csActivity = (MainActivity)rewardedAdLoaderCallback.owner;
                 // The shown rewarded ad is dropped first, then the banner is requested.
                 csActivity.rewardedAdLoaderHolder = null;
@@ -142,7 +142,7 @@ public final class AdEventRelay extends AdEventListener {
             case 1 -> {
                 // Clears the shown interstitial, requests the next one, stamps the close time in
                 // epoch milliseconds, then refreshes the options scene.
-                InterstitialLoadHandler interstitialAdLoadCallback = (InterstitialLoadHandler) receiver;
+                AdLoadCallback interstitialAdLoadCallback = (AdLoadCallback) receiver;
                 ((MainActivity)interstitialAdLoadCallback.target).admobInterstitial = null;
                 ((MainActivity)interstitialAdLoadCallback.target).loadInterstitialAd();
 

@@ -36,7 +36,7 @@ public class AdvertisingScene extends BaseScene {
 	      activity.font, 
 	      activity.getResources().getString(R.string.title).length(),
 	      activity.vertexBufferObjectManager);
-	    this.titleText.setText(1, "ADVERTISING");
+	    this.titleText.updateLabel(1, "ADVERTISING");
 	    this.titleText.setColor(textColor);
 	    attachChild(this.titleText);
 	    this.titleText.setZIndex(10);
@@ -47,7 +47,7 @@ public class AdvertisingScene extends BaseScene {
 	      activity.font, 
 	      activity.getResources().getString(R.string.title).length(),
 	      activity.vertexBufferObjectManager);
-	    this.subtitleText.setText(1, "helps us create games");
+	    this.subtitleText.updateLabel(1, "helps us create games");
 	    this.subtitleText.setColor(textColor);
 	    attachChild(this.subtitleText);
 	    this.subtitleText.setZIndex(10);

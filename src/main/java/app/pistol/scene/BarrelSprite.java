@@ -15,7 +15,7 @@ public final class BarrelSprite extends Sprite {
 
 
     public BarrelSprite(final GameScene4 scene, final VertexBufferObjectManager vertexbufferobjectmanager) {
-        super(0, 0, 29.76f, 8, scene.barrelTexture, vertexbufferobjectmanager);
+        super(0, 0, 29.76f, 8, scene.menuRegion9, vertexbufferobjectmanager);
         this.scene = scene;
         scaleFactor = 0.1f;
         setZIndex(0);

@@ -29,9 +29,9 @@ public final class BonusSprite extends Sprite {
 				scene.updateHandler.reset(0.1f, 0, -30);
 				scene.rotatingLever.registerEntityModifier(scene.updateHandler);
 				
-				scene.backdropSprite.unregisterEntityModifier(scene.colorFade);
+				scene.BlackSprite.unregisterEntityModifier(scene.colorFade);
 				scene.colorFade.reset(3.3f, 1, 0, 1, 0, 1, 0);
-				scene.backdropSprite.registerEntityModifier(scene.colorFade);				
+				scene.BlackSprite.registerEntityModifier(scene.colorFade);				
 				if (scene.handleSound != null)
 		        	scene.handleSound.play();
 			}

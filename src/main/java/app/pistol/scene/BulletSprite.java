@@ -19,7 +19,7 @@ public final class BulletSprite extends Sprite {
         super(0, 0,
                 120.0f,
                 64.8f,
-                owner.cartridgeAssets.cartridgeRegion, pVertexBufferObjectManager);
+                owner.activity.cartridgeRegion, pVertexBufferObjectManager);
         this.owner = owner;
 
         setZIndex(9);

@@ -12,7 +12,7 @@ public final class BulletSprite3 extends Sprite {
    public final float speed;
    public final PooledMoveModifier moveModifier;
    public BulletSprite3(GameScene10 owner, VertexBufferObjectManager vertexBufferObjecteManager) {
-      super(0.0f, 0.0f, 18.6f, 5.0f, owner.bulletRegion, vertexBufferObjecteManager);
+      super(0.0f, 0.0f, 18.6f, 5.0f, owner.caseRegion, vertexBufferObjecteManager);
 
       this.owner = owner;
       this.speed = 0.15f;

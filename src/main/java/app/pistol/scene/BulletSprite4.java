@@ -7,12 +7,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Пул‑спрайт пули/эффектов.
  */
 public final class BulletSprite4 extends Sprite {
-    public final AssetHolder effects;
+    public final GameScene11 effects;
     public final float fadeScale;
     public final PooledMoveModifier moveModifier;
 
     public BulletSprite4(
-        final AssetHolder effects,
+        final GameScene11 effects,
         final VertexBufferObjectManager vbo) {
         // Fixed size 33.48x9, drawn with the holder's buttonGlowRegion.
         super(0, 0, 33.48f, 9, effects.buttonGlowRegion, vbo);

@@ -6,11 +6,11 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class CasingSprite2 extends Sprite {
-	public final ArcMoveModifier trajectory;
+	public final RecycleModifier trajectory;
 	public final float scale;
-	public final ArenaScene owner;
+	public final LevelScene owner;
 
-	public CasingSprite2(final ArenaScene pOwner, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public CasingSprite2(final LevelScene pOwner, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		this.owner = pOwner;
 		super(0f, 0f, 24f, 76.968f, pOwner.handRegion, pVertexBufferObjectManager);
 		this.scale = 0.15f;
@@ -19,7 +19,7 @@ public final class CasingSprite2 extends Sprite {
 		// Scaling and rotation both pivot on the sprite's centre, (12, 38.484).
 		this.setScaleCenter(this.getWidth() / 2f, this.getHeight() / 2f);
 		this.setRotationCenter(this.getWidth() / 2f, this.getHeight() / 2f);
-		this.trajectory = new ArcMoveModifier(this, pOwner, 13);
+		this.trajectory = new RecycleModifier(this, pOwner, 13);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public final class CasingSprite2 extends Sprite {
 		final MainActivity activity = this.owner.activity;
 		// Casing angle is -105 + 0..30, so between -105° and -75°.
 		this.setRotation(-105f + activity.random.nextInt(31));
-		final ArcMoveModifier trajectory = this.trajectory;
+		final RecycleModifier trajectory = this.trajectory;
 		unregisterEntityModifier(trajectory);
 		// The path ends at x 435..535. It runs from x 455 and from y 155 to y -54.
 		final float targetX = 435f + activity.random.nextInt(101);

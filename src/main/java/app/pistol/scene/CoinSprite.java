@@ -1,6 +1,6 @@
 package app.pistol.scene;
 
-import app.pistol.util.GameUtils;
+import app.util.GameUtils;
 
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;

@@ -3,7 +3,7 @@ package app.pistol.scene;
 import com.privanex.pistol.MainActivity;
 
 import app.pistol.callback.Callback;
-import app.pistol.consent.ConsentState;
+import W1.Q_2;
 
 /**
  * Consent callback: when the stored consent status is 3, records the consent choice,
@@ -19,7 +19,7 @@ public final class ConsentCallback implements Callback {
     @Override
     public final void onComplete() {
         MainActivity act = this.activity;
-        ConsentState consentInfo = act.consentState;
+        Q_2 consentInfo = act.consentInformation;
         // When consent info is not ready, the status counts as 0 and nothing happens.
         int status = consentInfo.isReady()
                 ? consentInfo.storage.preferences.getInt("consent_status", 0)

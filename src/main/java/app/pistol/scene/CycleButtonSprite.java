@@ -27,7 +27,7 @@ public final class CycleButtonSprite extends Sprite {
                 scene.fireMode = 0;
             }
 
-            float targetX = scene.slideStartX;
+            float targetX = scene.slideX;
             if (scene.fireMode == 1) {
                 targetX -= 30.0F;
             } else if (scene.fireMode == 2) {
@@ -36,9 +36,9 @@ public final class CycleButtonSprite extends Sprite {
 
             // Unregister, reset, re-register: a quick second tap restarts the 0.05s move from the
             // current X instead of stacking two modifiers.
-            scene.slideSprite.unregisterEntityModifier(scene.smokeModifier);
-            scene.smokeModifier.reset(0.05F, scene.slideSprite.getX(), targetX, scene.slideStartY, scene.slideStartY);
-            scene.slideSprite.registerEntityModifier(scene.smokeModifier);
+            scene.slideSprite.unregisterEntityModifier(scene.moveModifier);
+            scene.moveModifier.reset(0.05F, scene.slideSprite.getX(), targetX, scene.slideY, scene.slideY);
+            scene.slideSprite.registerEntityModifier(scene.moveModifier);
             Sound sound = scene.activity.soundEffect;
             if (sound != null) {
                 sound.play();

@@ -23,7 +23,7 @@ public final class CycleSprite extends Sprite {
             // Each press steps fireMode through 0, 1, 2 and then wraps back to 0.
             scene.fireMode++;
             if (scene.fireMode > 2) scene.fireMode = 0;
-            float newX = scene.slideStartX;
+            float newX = scene.slideX;
             
             // The target x is offset from slideStartX: mode 0 by nothing, mode 1 by 30 left, mode
             // 2 by 15 left. With a start of 200 the modes give 200, 170 and 185.
@@ -36,9 +36,9 @@ public final class CycleSprite extends Sprite {
             // The shared modifier is unregistered before reset and registered again. It is never
             // attached twice, and a quick second press restarts the 0.05 s move from the current
             // x.
-            scene.slideSprite.unregisterEntityModifier(scene.smokeModifier);
-            scene.smokeModifier.reset(0.05f, scene.slideSprite.getX(), newX, scene.slideStartY, scene.slideStartY);
-            scene.slideSprite.registerEntityModifier(scene.smokeModifier);
+            scene.slideSprite.unregisterEntityModifier(scene.moveModifier);
+            scene.moveModifier.reset(0.05f, scene.slideSprite.getX(), newX, scene.slideY, scene.slideY);
+            scene.slideSprite.registerEntityModifier(scene.moveModifier);
             if (scene.activity.soundEffect != null) scene.activity.soundEffect.play();
         }
         return true;

@@ -66,23 +66,23 @@ public final class DebrisPoolFactory extends GenericPool
 				// Items are attached to sceneEntity when allocated and never detached here.
 				// Recycling only hides them and stops their updates, so every allocated sprite
 				// stays in the scene graph.
-				layer.sceneEntity.attachChild(sprite);
+				layer.attachChild(sprite);
 				return sprite;
 			}
 
 			case 1:
 				final EnemySprite sprite2 = new EnemySprite(layer, layer.vertexBufferManager);
-				layer.sceneEntity.attachChild(sprite2);
+				layer.attachChild(sprite2);
 				return sprite2;
 				
 			case 2:
 				final CasingSprite2 sprite3 = new CasingSprite2(layer, layer.vertexBufferManager);
-				layer.sceneEntity.attachChild(sprite3);
+				layer.attachChild(sprite3);
 				return sprite3;
 				
 			default:
 				final CasingSprite2 sprite4 = new CasingSprite2(layer, layer.vertexBufferManager);
-				layer.sceneEntity.attachChild(sprite4);
+				layer.attachChild(sprite4);
 				return sprite4;
 		}
 	}

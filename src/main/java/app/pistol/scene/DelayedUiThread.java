@@ -4,12 +4,12 @@ import app.tasks.TaskRunnable;
 
 // Posts task 17 to the UI thread, then pauses for 10 ms.
 public final class DelayedUiThread extends Thread {
-    public final int delay;
+    public final int index;
     public final LevelSelectScene owner;
-    public DelayedUiThread(LevelSelectScene owner, int delay) {
+    public DelayedUiThread(LevelSelectScene owner, int index) {
         super();
         this.owner = owner;
-        this.delay = delay;
+        this.index = index;
     }
 
     @Override

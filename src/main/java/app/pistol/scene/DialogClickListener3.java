@@ -36,17 +36,17 @@ public final class DialogClickListener3 implements View.OnClickListener {
 			case 0:
 				dialog.accepted = true;
 				dialog.dialog.dismiss();
-				new ActionThread(this, 6).start();
+				new PingThread(this, 6).start();
 				break;
 
 			case 2:
-				new ActionThread(this, 8).start();
+				new PingThread(this, 8).start();
 				break;
 
 			case 1:
 				dialog.accepted = true;
 				dialog.dialog.dismiss();
-				new ActionThread(this, 7).start();
+				new PingThread(this, 7).start();
 				break;
 
 			case 3:

@@ -41,15 +41,15 @@ public final class EffectPool extends GenericPool {
 		case 0:
 			// New items are attached to owner.layer here and are never detached by the pool.
 			ShellSprite item = new ShellSprite(owner, owner.vertexBufferObjectManager);
-			owner.layer.attachChild(item);
+			owner.attachChild(item);
 			return item;
 		case 1:
 			RecoilSprite sprite = new RecoilSprite(owner,owner.vertexBufferObjectManager);
-			owner.layer.attachChild(sprite);
+			owner.attachChild(sprite);
 			return sprite;
 		default:
 			MagazineSprite sprite2 = new MagazineSprite(owner, owner.vertexBufferObjectManager);
-			owner.layer.attachChild(sprite2);
+			owner.attachChild(sprite2);
 			return sprite2;
 		}
 	}

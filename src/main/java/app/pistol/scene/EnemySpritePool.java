@@ -56,13 +56,13 @@ public final class EnemySpritePool extends GenericPool
 				final PlayerSprite sprite = new PlayerSprite(layer, layer.vertexBufferManager);
 				// Items are attached once, when allocated, and stay attached. Recycling only hides
 				// them and stops their updates.
-				layer.sceneEntity.attachChild(sprite);
+				layer.attachChild(sprite);
 				return sprite;
 			}
 
 			default:
 				final CoinSprite sprite2 = new CoinSprite(layer, layer.vertexBufferManager);
-				layer.sceneEntity.attachChild(sprite2);
+				layer.attachChild(sprite2);
 				return sprite2;
 		}
 	}

@@ -10,7 +10,7 @@ import org.andengine.util.adt.pool.GenericPool;
 public final class EntityPool extends GenericPool {
     
     /**
-     * 0 builds EnemyEntity, 1 PopupSprite, any other value GunPartSprite; every switch below must
+     * 0 builds IndicatorSprite2, 1 PopupSprite, any other value GunPartSprite; every switch below must
      * keep this mapping or its casts fail.
      */
     public final int kind;
@@ -32,16 +32,16 @@ public final class EntityPool extends GenericPool {
         Entity entity = null;
         switch (kind) {
         case 0:
-            entity = new EnemyEntity(owner, owner.poolRegion);
-            owner.layer.attachChild(entity);
+            entity = new IndicatorSprite2(owner, owner.vertexBufferManager);
+            owner.attachChild(entity);
             return entity;
         case 1:
-            entity = new PopupSprite(owner, owner.poolRegion);
-            owner.layer.attachChild(entity);
+            entity = new PopupSprite(owner, owner.vertexBufferManager);
+            owner.attachChild(entity);
             return entity;
         default:
-            entity = new GunPartSprite(owner, owner.poolRegion);
-            owner.layer.attachChild(entity);
+            entity = new GunPartSprite(owner, owner.vertexBufferManager);
+            owner.attachChild(entity);
             return entity;
         }
     }
@@ -51,7 +51,7 @@ public final class EntityPool extends GenericPool {
         // reset brings an obtained item back from the hidden state it was recycled in.
         switch (kind) {
         case 0:
-            ((EnemyEntity)pItem).reset();
+            ((IndicatorSprite2)pItem).reset();
             return;
         case 1:
             ((PopupSprite)pItem).reset();
@@ -67,7 +67,7 @@ public final class EntityPool extends GenericPool {
         Entity entity = null;
         switch (kind) {
         case 0:
-            entity = (EnemyEntity)pItem;
+            entity = (IndicatorSprite2)pItem;
             entity.setIgnoreUpdate(true);
             entity.setVisible(false);
             return;

@@ -4,8 +4,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.adt.pool.GenericPool;
 
 /**
- * Pool of GameScene3 effect sprites. Kind 0 gives FlashItem, kind 1 gives CasingSprite, and any
- * other kind gives ExplosionSprite.
+ * Pool of GameScene3 effect sprites. Kind 0 gives HammerSprite, kind 1 gives CasingSprite, and any
+ * other kind gives ShellSprite2.
  */
 public final class EntityPool2 extends GenericPool {
 	public final GameScene3 owner;
@@ -41,16 +41,16 @@ public final class EntityPool2 extends GenericPool {
 		case 0:
 			// Each new item is attached to owner.layer once and stays attached for the life of the
 			// pool.
-			FlashItem item = new FlashItem(owner, owner.vertexBufferObjectManager);
-			owner.layer.attachChild(item);
+			HammerSprite item = new HammerSprite(owner, owner.vertexBufferObjectManager);
+			owner.attachChild(item);
 			return item;
 		case 1:
 			CasingSprite sprite = new CasingSprite(owner,owner.vertexBufferObjectManager);
-			owner.layer.attachChild(sprite);
+			owner.attachChild(sprite);
 			return sprite;
 		default:
-			ExplosionSprite sprite2 = new ExplosionSprite(owner,owner.vertexBufferObjectManager);
-			owner.layer.attachChild(sprite2);
+			ShellSprite2 sprite2 = new ShellSprite2(owner,owner.vertexBufferObjectManager);
+			owner.attachChild(sprite2);
 			return sprite2;
 		}
 	}
@@ -59,13 +59,13 @@ public final class EntityPool2 extends GenericPool {
 		// The kind picks the cast, so one pool must only ever hold items of its own kind's type.
 		switch (kind) {
 		case 0:
-		((FlashItem)pItem).reset();
+		((HammerSprite)pItem).reset();
 		break;
 		case 1:
 		((CasingSprite)pItem).reset();
 		break;
 		default:
-			((ExplosionSprite) pItem).reset();
+			((ShellSprite2) pItem).reset();
 			break;
 		}
 	}
@@ -73,7 +73,7 @@ public final class EntityPool2 extends GenericPool {
 	public final void onHandleRecycleItem(Object pItem) {
 		switch (kind) {
 		case 0:
-			FlashItem item = (FlashItem)pItem;
+			HammerSprite item = (HammerSprite)pItem;
 			// Recycling keeps the item attached, and stopping updates plus hiding it takes it out
 			// of play.
 			item.setIgnoreUpdate(true);
@@ -85,7 +85,7 @@ public final class EntityPool2 extends GenericPool {
 			sprite.setVisible(false);
 			break;
 		default:
-			ExplosionSprite sprite2 = (ExplosionSprite) pItem;
+			ShellSprite2 sprite2 = (ShellSprite2) pItem;
 			sprite2.setIgnoreUpdate(true);
 			sprite2.setVisible(false);
 			break;

@@ -4,7 +4,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.adt.pool.GenericPool;
 
 /**
- * The pool kind picks the item type: 0 BackdropSprite, 1 ActorSprite, any other value TrailSprite.
+ * The pool kind picks the item type: 0 SightSprite, 1 TokenSprite, any other value ComboSprite.
  * The casts below rely on every method using the same mapping.
  */
 public final class EntityPool3 extends GenericPool {
@@ -46,13 +46,13 @@ public final class EntityPool3 extends GenericPool {
 		// so idle items stay attached to the scene.
 		switch(kind) {
 		case 0:
-			((BackdropSprite)pItem).reset();
+			((SightSprite)pItem).reset();
 			break;
 		case 1:
-			((ActorSprite)pItem).reset();
+			((TokenSprite)pItem).reset();
 			break;
 		default:
-			((TrailSprite)pItem).reset();
+			((ComboSprite)pItem).reset();
 			break;
 		}
 	}
@@ -62,21 +62,21 @@ public final class EntityPool3 extends GenericPool {
 		switch(kind) {
 		case 0:
 			{
-			final BackdropSprite item = (BackdropSprite)pItem;
+			final SightSprite item = (SightSprite)pItem;
 			item.setIgnoreUpdate(true);
 			item.setVisible(false);
 			}
 			break;
 		case 1:
 			{
-			final ActorSprite item = (ActorSprite)pItem;
+			final TokenSprite item = (TokenSprite)pItem;
 			item.setIgnoreUpdate(true);
 			item.setVisible(false);
 			}
 			break;
 		default:
 			{
-			final TrailSprite item = (TrailSprite)pItem;
+			final ComboSprite item = (ComboSprite)pItem;
 			item.setIgnoreUpdate(true);
 			item.setVisible(false);
 			}
@@ -92,22 +92,22 @@ public final class EntityPool3 extends GenericPool {
 		case 0:
 			{
 			final GameScene5 gameScene = owner;
-			final BackdropSprite backdropSprite = new BackdropSprite(gameScene, gameScene.vertexBufferManager);
-			gameScene.scene.attachChild(backdropSprite);
+			final SightSprite backdropSprite = new SightSprite(gameScene, gameScene.vertexBufferManager);
+			gameScene.attachChild(backdropSprite);
 			return backdropSprite;
 			}
 		case 1:
 			{
 			final GameScene5 gameScene = owner;
-			final ActorSprite actorSprite = new ActorSprite(gameScene, gameScene.vertexBufferManager);
-			gameScene.scene.attachChild(actorSprite);
+			final TokenSprite actorSprite = new TokenSprite(gameScene, gameScene.vertexBufferManager);
+			gameScene.attachChild(actorSprite);
 			return actorSprite;
 			}
 		default:
 			{
 			final GameScene5 gameScene = owner;
-			final TrailSprite trailSprite = new TrailSprite(gameScene, gameScene.vertexBufferManager);
-			gameScene.scene.attachChild(trailSprite);
+			final ComboSprite trailSprite = new ComboSprite(gameScene, gameScene.vertexBufferManager);
+			gameScene.attachChild(trailSprite);
 			return trailSprite;
 			}
 		}

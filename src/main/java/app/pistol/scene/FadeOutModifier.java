@@ -7,11 +7,11 @@ import org.andengine.entity.modifier.AlphaModifier;
  * Created with zero duration and alpha. Real values arrive through reset.
  */
 public final class FadeOutModifier extends AlphaModifier {
-    public final WeaponPanel target;
+    public final PlayerSprite target;
 	public final GameScene6 owner;
 	public final int kind;
 
-	public FadeOutModifier(final WeaponPanel target, GameScene6 owner, final int kind) {
+	public FadeOutModifier(final PlayerSprite target, GameScene6 owner, final int kind) {
 		super(0, 0, 0);
 		this.kind = kind;
         this.target = target;
@@ -37,7 +37,7 @@ public final class FadeOutModifier extends AlphaModifier {
 		// alpha to 0 over 0.5 × scaleFactor seconds. For example, scaleFactor 2 gives 1 s.
 		case 0:
 			super.onModifierFinished(pItem);
-			final WeaponPanel targer = target;
+			final PlayerSprite targer = target;
 			final FadeOutModifier fadeout = targer.rightButton;
 			targer.unregisterEntityModifier(fadeout);
 			fadeout.reset(0.5f * targer.scaleFactor, targer.getAlpha(), 0.0f);

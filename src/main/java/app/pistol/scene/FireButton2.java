@@ -21,11 +21,11 @@ public final class FireButton2 extends Sprite {
             GameScene scene = this.owner;
             // The trigger moves only with both of the first two flags false and the third true.
             // Otherwise the touch is consumed with no effect.
-            if (!scene.isJammed && !scene.isSoundEnabled && scene.isSafetyOn) {
+            if (!scene.slidePulled && !scene.chamberLoaded && scene.magazineInserted) {
                 // One shared modifier is reused each time, and reset gives it a new duration and
                 // start and end points before it is registered.
-                scene.magazineModifier.reset(scene.hammerStepSlow, scene.triggerStartX, scene.triggerEndX, scene.triggerStartY, scene.triggerEndY);
-                scene.triggerSprite.registerEntityModifier(scene.magazineModifier);
+                scene.handleReturnModifier.reset(scene.hammerRestDistance, scene.handleStartX, scene.handleEndX, scene.handleStartY, scene.handleEndY);
+                scene.handleSprite.registerEntityModifier(scene.handleReturnModifier);
                 Sound sound = scene.boltSound;
                 if (sound != null) {
                     sound.play();

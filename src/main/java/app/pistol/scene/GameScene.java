@@ -102,7 +102,7 @@ public final class GameScene extends BaseGameScene {
 
     // UI elements
     public final Sprite timerSprite;
-    public final SlideSprite5 bodySprite;
+    public final DitheredBackgroundSprite bodySprite;
     public final Sprite slideBackSprite;
     public final ScopeSprite slideSprite;
     public final float slideStartX;
@@ -183,7 +183,7 @@ public final class GameScene extends BaseGameScene {
         
         // Every part below sits at a fixed offset from the body's position as read here. Moving
         // the body later does not move the other parts.
-        this.bodySprite = new SlideSprite5(this, 211.82626f, slideRegion, this.vertexBufferObjectManager);
+        this.bodySprite = new DitheredBackgroundSprite(this, 211.82626f, slideRegion, this.vertexBufferObjectManager);
         this.bodySprite.setZIndex(10);
         this.attachChild(this.bodySprite);
         
@@ -250,17 +250,17 @@ public final class GameScene extends BaseGameScene {
         // The magazine drops 80 px straight down.
         this.magazineEndY = this.magazineStartY + 80.0f;
         
-        this.attachChild(this.vibrationButton = new VibrationButton(this, this.cameraHeight - 60.0f, this.vibrationButtonY, this.vertexBufferObjectManager));
-        this.registerTouchArea(this.vibrationButton);
+        this.attachChild(this.soundToggle = new SoundToggleButton(this, this.cameraHeight - 60.0f, this.frontRegionAlt, this.vertexBufferObjectManager));
+        this.registerTouchArea(this.soundToggle);
         
         // A grey tint means vibration is off.
         if (activity.vibrationEnabled) {
-            this.vibrationButton.setColor(1f, 1f, 1f);
+            this.soundToggle.setColor(1f, 1f, 1f);
         } else {
-            this.vibrationButton.setColor(0.5f, 0.5f, 0.5f);
+            this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
         }
         
-        this.attachChild(this.musicToggle = new InfinityToggleButton(this, this.cameraHeight - 60.0f, this.musicToggleY, this.vertexBufferObjectManager));
+        this.attachChild(this.musicToggle = new ToggleAnimatedSprite(this, this.cameraHeight - 60.0f, this.magazineTiles, this.vertexBufferObjectManager));
         this.registerTouchArea(this.musicToggle);
         
         // Tile 1 shows infinite bullets on and tile 0 shows it off. ToggleButton keeps this tile
@@ -271,7 +271,7 @@ public final class GameScene extends BaseGameScene {
             this.musicToggle.setCurrentTileIndex(0);
         }
         
-        this.toggleButton = new ToggleSprite2(this, this.cameraHeight - 60, this.toggleButtonY, this.vertexBufferObjectManager);
+        this.toggleButton = new ToggleSprite2(this, this.cameraHeight - 60, this.backRegionAlt, this.vertexBufferObjectManager);
         this.attachChild(this.toggleButton);
         this.registerTouchArea(this.toggleButton);
         
@@ -309,7 +309,7 @@ public final class GameScene extends BaseGameScene {
 
     @Override
     public final void loadTextures() {
-        MainActivity activity = this.hostActivity;
+        MainActivity activity = this.gameActivity;
         try {
             this.slideTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener5(this, 0));
             this.slideDownTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener6(this, 0));
@@ -472,7 +472,7 @@ public final class GameScene extends BaseGameScene {
         smokeMove.reset(smoke.scale, 410.0f, activity.random.nextInt(101) + 440.0f, 215.0f, -50.0f);
         smoke.registerEntityModifier(smokeMove);
         
-        EjectedCasingSprite casing = (EjectedCasingSprite) this.casingSprite.obtainPoolItem();
+        ResettableBarSprite casing = (ResettableBarSprite) this.casingSprite.obtainPoolItem();
         PooledMoveModifier casingMove = casing.helper;
         casing.unregisterEntityModifier(casingMove);
         // The casing slides straight left from x -7 to -100 at y 218.
@@ -480,12 +480,12 @@ public final class GameScene extends BaseGameScene {
         casing.registerEntityModifier(casingMove);
         
         PooledEffectSprite shell = (PooledEffectSprite) this.shellSprite.obtainPoolItem();
-        MainActivity activity3 = shell.owner.gameActivity;
+        MainActivity activity3 = shell.gameScene.gameActivity;
         // The shell tilts between -15° and 15°.
         shell.setRotation(activity3.random.nextInt(31) - 15);
-        PooledMoveModifier shellMove = shell.moveModifier;
+        PooledMoveModifier shellMove = shell.flashEffect;
         shell.unregisterEntityModifier(shellMove);
-        AlphaFadeModifier shellFade = shell.fadeModifier;
+        AlphaFadeModifier shellFade = shell.smokeEffect;
         shell.unregisterEntityModifier(shellFade);
         
         // The shell goes from (330, 180) to x 310 to 350 and y 50 to 70.

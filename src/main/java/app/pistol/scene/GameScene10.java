@@ -59,7 +59,7 @@ public final class GameScene10 extends BaseGameScene {
 
     public final float turretDuration = 0.05f;
     public final Sprite background;
-    public final TurretSprite turret;
+    public final DitherStripSprite turret;
     public final Sprite muzzleSprite;
     public final ParentSprite triggerSprite;
     public final SlideButtonSprite fireButton;
@@ -71,6 +71,7 @@ public final class GameScene10 extends BaseGameScene {
     public final float cylinderStartX, cylinderStartY, cylinderEndX, cylinderEndY;
 
     public final SoundToggleSprite6 soundToggle;
+    public final SfxToggleSprite sfxToggle;
     public final PanelSprite2 ammoPanel;
 
     public final RotationModifier triggerModifier;
@@ -100,7 +101,7 @@ public final class GameScene10 extends BaseGameScene {
         background.setVisible(false);
         attachChild(background);
 
-        turret = new TurretSprite(this, 233.59999f, wallRegion, vboManager);
+        turret = new DitherStripSprite(this, 233.59999f, wallRegion, vboManager);
         turret.setZIndex(10);
         attachChild(turret);
 
@@ -157,7 +158,7 @@ public final class GameScene10 extends BaseGameScene {
         cylinderEndY = cylinderStartY + 80.0f;
 
 
-        sfxToggle = new SfxToggleSprite(this, (cameraHeight - 60), sfxRegion, vboManager);
+        sfxToggle = new SfxToggleSprite(this, (cameraHeight - 60), frontRegionAlt, vboManager);
         attachChild(sfxToggle);
         registerTouchArea(sfxToggle);
 
@@ -168,7 +169,7 @@ public final class GameScene10 extends BaseGameScene {
             sfxToggle.setColor(0.5f, 0.5f, 0.5f);
         }
 
-        musicToggle = new MusicToggleSprite(this, (cameraHeight - 60), musicRegion, vboManager);
+        musicToggle = new MusicToggleSprite(this, (cameraHeight - 60), magazineTiles, vboManager);
         attachChild(musicToggle);
         registerTouchArea(musicToggle);
 
@@ -179,7 +180,7 @@ public final class GameScene10 extends BaseGameScene {
             musicToggle.setCurrentTileIndex(0);
         }
 
-        soundToggle = new SoundToggleSprite6(this, (cameraHeight - 60), soundRegion, vboManager);
+        soundToggle = new SoundToggleSprite6(this, (cameraHeight - 60), backRegionAlt, vboManager);
         attachChild(soundToggle);
         registerTouchArea(soundToggle);
 
@@ -215,7 +216,7 @@ public final class GameScene10 extends BaseGameScene {
      */
     @Override
     public final void loadTextures() {
-        MainActivity mainActivity = this.mainActivity;
+        MainActivity mainActivity = this.activity;
         // An IOException aborts the rest of this block. Later textures, regions and all three
         // pools stay null.
         try {
@@ -393,22 +394,22 @@ public final class GameScene10 extends BaseGameScene {
         PooledMoveModifier caseMove = casing.moveModifier;
         casing.unregisterEntityModifier(caseMove);
         // This item follows a fixed path from X 10 to -100 at constant Y 195.
-        caseMove.reset(casing.duration, 10.0f, -100.0f, 195.0f, 195.0f);
+        caseMove.reset(casing.speed, 10.0f, -100.0f, 195.0f, 195.0f);
         casing.registerEntityModifier(caseMove);
 
         ProjectileSprite flash = (ProjectileSprite) this.flashPool.obtainPoolItem();
-        MainActivity flashActivity = flash.scene.activity;
+        MainActivity flashActivity = flash.owner.activity;
         // Random tilt between -15° and +15°.
         flash.setRotation(flashActivity.random.nextInt(31) - 15);
-        PooledMoveModifier flashMove = flash.moveModifier;
+        PooledMoveModifier flashMove = flash.spinModifier;
         flash.unregisterEntityModifier(flashMove);
-        PooledFadeModifier flashFade = flash.fadeModifier;
+        AlphaFadeModifier flashFade = flash.pulseModifier;
         flash.unregisterEntityModifier(flashFade);
         // The flash moves from (140, 140) to X 120..160 and Y 50..70 while fading from 0.5 to 0
         // alpha.
-        flashMove.reset(flash.duration, 140.0f, 120.0f + flashActivity.random.nextInt(41), 140.0f, 70 - flashActivity.random.nextInt(21));
+        flashMove.reset(flash.speed, 140.0f, 120.0f + flashActivity.random.nextInt(41), 140.0f, 70 - flashActivity.random.nextInt(21));
         flash.registerEntityModifier(flashMove);
-        flashFade.reset(flash.duration, 0.5f, 0.0f);
+        flashFade.reset(flash.speed, 0.5f, 0.0f);
         flash.registerEntityModifier(flashFade);
     }
 

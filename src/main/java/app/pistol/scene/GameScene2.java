@@ -106,8 +106,8 @@ public final class GameScene2 extends BaseGameScene {
     public final float barrelDelay;
     
     public GameScene2(MainActivity mainActivity) {
-        super(mainActivity.sceneContext);
         activity = mainActivity;
+        super(mainActivity.sceneContext);
         triggerPressScale = 0.25F;
         hammerPressScale = 0.25F;
         shellOffsetX = 0.09F;
@@ -193,7 +193,7 @@ public final class GameScene2 extends BaseGameScene {
         
     	registerTouchArea(flashEffect);
     	
-    	soundToggle = new MusicToggleButton(this, cameraHeight - 60, soundToggleRegion, vertexBufferManager);
+    	soundToggle = new MusicToggleButton(this, cameraHeight - 60, frontRegionAlt, vertexBufferManager);
     	attachChild(soundToggle);
     	registerTouchArea(soundToggle);
     	
@@ -204,7 +204,7 @@ public final class GameScene2 extends BaseGameScene {
     		soundToggle.setColor(0.5F, 0.5F, 0.5F);
     	}
     	
-    	musicToggle = new ToggleButton(this, cameraHeight - 60, musicToggleRegion, vertexBufferManager);
+    	musicToggle = new ToggleButton(this, cameraHeight - 60, magazineTiles, vertexBufferManager);
     	attachChild(musicToggle);
     	registerTouchArea(musicToggle);
     
@@ -215,7 +215,7 @@ public final class GameScene2 extends BaseGameScene {
     		musicToggle.setCurrentTileIndex(0);
     	}
         
-    	reloadButton = new ToggleTouchSprite(this, cameraHeight - 60, reloadButtonRegion, vertexBufferManager);
+    	reloadButton = new ToggleTouchSprite(this, cameraHeight - 60, backRegionAlt, vertexBufferManager);
     	attachChild(reloadButton);
     	registerTouchArea(reloadButton);
     	
@@ -244,7 +244,7 @@ public final class GameScene2 extends BaseGameScene {
 
 	@Override
 	public final void loadTextures() {
-		final MainActivity mainActivity = owner;
+		final MainActivity mainActivity = super.activity;
 
 		// An IOException is logged and any other exception is ignored. Either way, fields after
 		// the failing step stay null, which is why sounds are null-checked before play().

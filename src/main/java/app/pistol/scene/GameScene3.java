@@ -232,7 +232,7 @@ public final class GameScene3 extends BaseGameScene {
 
 		final float buttonY = screenHeight - 60;
 		soundToggle = new SoundToggleSprite(this,
-				buttonY, soundToggleRegion, vertexBufferManager);
+				buttonY, frontRegionAlt, vertexBufferManager);
 		attachChild(soundToggle);
 		registerTouchArea(soundToggle);
 		// The tint mirrors vibrationEnabled: full white when on, half grey when off.
@@ -244,7 +244,7 @@ public final class GameScene3 extends BaseGameScene {
 
 		musicToggle =
 				new SoundToggleButton2(this,
-						buttonY, musicToggleRegion, vertexBufferManager);
+						buttonY, magazineTiles, vertexBufferManager);
 		attachChild(musicToggle);
 		registerTouchArea(musicToggle);
 		// Tile 1 shows infinite bullets on; tile 0 shows it off.
@@ -253,7 +253,7 @@ public final class GameScene3 extends BaseGameScene {
 		} else {
 			musicToggle.setCurrentTileIndex(0);
 		}
-		resetButton = new ToggleVisibilitySprite(this,buttonY, resetRegion, vertexBufferManager);
+		resetButton = new ToggleVisibilitySprite(this,buttonY, backRegionAlt, vertexBufferManager);
 		attachChild(resetButton);
 		registerTouchArea(resetButton);
 
@@ -443,8 +443,8 @@ public final class GameScene3 extends BaseGameScene {
 		bulletPool = new EntityPool2(this, shellRegion, 2);
 		// These pools are built outside the try, so they exist even when loading failed and their
 		// region is null.
-		casingPool = new EntityPool2(this, casingRegion, 0);
-		flashPool = new EntityPool2(this, mainActivity.flashRegion, 1);
+		casingPool = new EntityPool2(this, casingRegion, 1);
+		flashPool = new EntityPool2(this, activity.flashRegion, 0);
 
 		// Parent loading runs after this scene's own assets.
 		super.loadTextures();

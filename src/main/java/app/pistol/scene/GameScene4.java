@@ -37,7 +37,7 @@ public final class GameScene4 extends BaseGameScene {
 
     public final MainActivity activity;
     public final Sprite backdropSprite;
-    public final PistolFrameSprite pistolSprite;
+    public final BackgroundSprite pistolSprite;
     public final Sprite shadowSprite;
     public final DitheredSprite3 sliderHandleSprite;
     public final DitheredSprite2 hammerSprite;
@@ -99,6 +99,7 @@ public final class GameScene4 extends BaseGameScene {
     public boolean reloadingActive;
 	public boolean triggerHeld;
 	public boolean hammerCocked;
+	public boolean sliderMoving;
 	public boolean canFire = true;
 	public boolean ammoSpent;
 	public final int magazineCapacity = 30;
@@ -133,9 +134,10 @@ public final class GameScene4 extends BaseGameScene {
 	// ===========================================================
 
 	public GameScene4(final MainActivity pActivity) {
+		// loadTextures, run by the base constructor, reads it.
+		this.activity = pActivity;
 		super(pActivity.mainActivity);
 
-		this.activity = pActivity;
 
 		setBackground(new Background(1.0f, 1.0f, 1.0f));
 		
@@ -158,7 +160,7 @@ public final class GameScene4 extends BaseGameScene {
 		
 		// The menuRegion fields read below are filled by loadTextures, so they must be set before
 		// this point.
-		pistolSprite = new PistolFrameSprite(this, 312.5f, menuRegion0, vertexBufferManager);
+		pistolSprite = new BackgroundSprite(this, 312.5f, menuRegion0, vertexBufferManager);
 		pistolSprite.setZIndex(ENTITY_LAYER_PISTOL);
 		attachChild(pistolSprite);
 		
@@ -262,27 +264,27 @@ public final class GameScene4 extends BaseGameScene {
 		// The magazine moves 80 px down along Y.
 		magazineEndY = magazineStartY + 80f;
 		
-		soundToggleButton = new SoundToggleButton3(this, cameraHeight - 60f, soundButtonY, vertexBufferManager);
-		attachChild(soundToggleButton);
-		registerTouchArea(soundToggleButton);
+		soundToggle = new SoundToggleButton3(this, cameraHeight - 60f, frontRegionAlt, vertexBufferManager);
+		attachChild(soundToggle);
+		registerTouchArea(soundToggle);
 
 		// Grey tint shows vibration is off, white shows it is on.
 		if(activity.vibrationEnabled)
-			soundToggleButton.setColor(1f, 1f, 1f);
+			soundToggle.setColor(1f, 1f, 1f);
 		else
-			soundToggleButton.setColor(0.5f, 0.5f, 0.5f);
+			soundToggle.setColor(0.5f, 0.5f, 0.5f);
 		
 		
-		soundToggleSprite = new SoundToggleSprite9(this, cameraHeight - 60f, soundToggleY, vertexBufferManager);
-		attachChild(soundToggleSprite);
-		registerTouchArea(soundToggleSprite);
+		musicToggle = new SoundToggleSprite9(this, cameraHeight - 60f, magazineTiles, vertexBufferManager);
+		attachChild(musicToggle);
+		registerTouchArea(musicToggle);
 		// Tile 1 shows infinity mode, tile 0 shows a normal magazine.
 		if(activity.infinityBullets)
-			soundToggleSprite.setCurrentTileIndex(1);
+			musicToggle.setCurrentTileIndex(1);
 		else
-			soundToggleSprite.setCurrentTileIndex(0);
+			musicToggle.setCurrentTileIndex(0);
 		
-		visibilityToggleSprite = new VisibilityToggleSprite(this, cameraHeight - 60f, visibilityToggleY, vertexBufferManager);
+		visibilityToggleSprite = new VisibilityToggleSprite(this, cameraHeight - 60f, backRegionAlt, vertexBufferManager);
 		attachChild(visibilityToggleSprite);
 		registerTouchArea(visibilityToggleSprite);
 		
@@ -472,36 +474,42 @@ public final class GameScene4 extends BaseGameScene {
 		// Recoil: X from -100 to -200 at a fixed Y of 1000, over recoilDuration (0.05 s).
 		backdropMove.reset(recoilDuration, -100, -200f, 1000, 1000);
 		backdropSprite.registerEntityModifier(backdropMove);
-		final FlashSprite newShellSprite = (FlashSprite) shellPool.obtainPoolItem();
+		final HammerSprite2 newShellSprite = (HammerSprite2) shellPool.obtainPoolItem();
 		// nextInt(31) gives 0..30, so the shell rotation is -105..-75 degrees.
 		newShellSprite.setRotation(activity.random.nextInt(31) - 105f);
-		final PooledMoveModifier moveMod = newShellSprite.moveModifier;
+		final PooledMoveModifier moveMod = newShellSprite.effect;
 		newShellSprite.unregisterEntityModifier(moveMod);
 		// The shell flies from X 600 to 620..700 and from Y 180 to -50.
-		moveMod.reset(newShellSprite.duration, 600, (620 + activity.random.nextInt(81)), 180, -50);
+		moveMod.reset(newShellSprite.scaleFactor, 600, (620 + activity.random.nextInt(81)), 180, -50);
 		newShellSprite.registerEntityModifier(moveMod);
-		final DebrisSprite2 newCasingSprite = (DebrisSprite2) casingPool.obtainPoolItem();
-		final PooledMoveModifier moveModCasing = newCasingSprite.moveModifier;
+		final BarrelSprite newCasingSprite = (BarrelSprite) casingPool.obtainPoolItem();
+		final PooledMoveModifier moveModCasing = newCasingSprite.effect;
 		newCasingSprite.unregisterEntityModifier(moveModCasing);
 		// The casing slides from X 100 to -100 at a fixed Y of 181.
-		moveModCasing.reset(newCasingSprite.duration, 100, -100, 181, 181);
+		moveModCasing.reset(newCasingSprite.scaleFactor, 100, -100, 181, 181);
 		newCasingSprite.registerEntityModifier(moveModCasing);
-		final SmokeSprite newSmokeSprite = (SmokeSprite) smokePool.obtainPoolItem();
+		final ClipSprite newSmokeSprite = (ClipSprite) smokePool.obtainPoolItem();
 		// Smoke rotation is -15..15 degrees.
 		newSmokeSprite.setRotation(-15 + activity.random.nextInt(31));
-		final PooledMoveModifier moveModSmoke = newSmokeSprite.moveModifier;
+		final PooledMoveModifier moveModSmoke = newSmokeSprite.effect;
 		newSmokeSprite.unregisterEntityModifier(moveModSmoke);
-		final AlphaFadeModifier fadeSmoke = newSmokeSprite.fade;
+		final AlphaFadeModifier fadeSmoke = newSmokeSprite.pulse;
 		newSmokeSprite.unregisterEntityModifier(fadeSmoke);
 		// Smoke moves from X 50 to 30..70 and from Y 140 to 40..60, and fades in step from alpha
 		// 0.5 to 0 over the same duration.
-		moveModSmoke.reset(newSmokeSprite.duration, 50, 30 + activity.random.nextInt(41), 140, 60 - activity.random.nextInt(21));
+		moveModSmoke.reset(newSmokeSprite.scaleFactor, 50, 30 + activity.random.nextInt(41), 140, 60 - activity.random.nextInt(21));
 		newSmokeSprite.registerEntityModifier(moveModSmoke);
-		fadeSmoke.reset(newSmokeSprite.duration, 0.5f, 0);
+		fadeSmoke.reset(newSmokeSprite.scaleFactor, 0.5f, 0);
 		newSmokeSprite.registerEntityModifier(fadeSmoke);
 
 	}
 	
+	/** Ends a burst: the update handler calls this when the magazine runs dry. */
+	public void stopFiring() {
+		shotFired = false;
+		stopVibration();
+	}
+
 	/**
 	 * Always tilts the safety to -20 first. It fires only when triggerHeld and hammerCocked.
 	 * shotState 0 only clicks empty; 1 vibrates with the pattern; 2 vibrates once for 40 ms.

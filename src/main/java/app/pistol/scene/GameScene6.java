@@ -81,8 +81,9 @@ public final class GameScene6 extends BaseGameScene {
 	public final Sprite BlackSprite;
 
 	public GameScene6(MainActivity a) {
-		super(a.mainActivity);
+		// loadTextures, run by the base constructor, reads it.
 		activity = a;
+		super(a.mainActivity);
 
 		setBackground(new Background(1, 1, 1));
 		setOnAreaTouchTraversalFrontToBack();
@@ -179,7 +180,7 @@ public final class GameScene6 extends BaseGameScene {
 		rightBarStartY = rightBar.getY();
 
 		// Placed 60 units above the bottom edge, and the exit button uses the same y.
-		soundToggle = new SoundToggleSprite3(this, height - 60.0f, soundOnRegion, this.vertexManager);
+		soundToggle = new MenuToggleSprite(this, height - 60.0f, frontRegionAlt, this.vertexManager);
 		attachChild(soundToggle);
 		registerTouchArea(soundToggle);
 
@@ -220,7 +221,7 @@ public final class GameScene6 extends BaseGameScene {
 
 		fadeOut = new AlphaModifier(1, 1, 1);
 
-		exitButton = new VisibilityToggleSprite2(this, height - 60.0f, exitRegion, this.vertexManager);
+		exitButton = new VisibilityToggleSprite2(this, height - 60.0f, backRegionAlt, this.vertexManager);
 		attachChild(exitButton);
 		registerTouchArea(exitButton);
 
@@ -240,21 +241,21 @@ public final class GameScene6 extends BaseGameScene {
 
 	@Override
 	public final void loadTextures() {
-		// Even indices 0 to 4 go through GrenadeStreamOpener, paired with GrenadeStreamOpener2 for
+		// Even indices 0 to 4 go through TextureStreamOpener, paired with ImageStreamOpener for
 		// the same index. textureF comes from opener2 index 3 and textureG from opener2 index 2.
 		final MainActivity activity = this.baseActivity;
 
 		try {
-			textureA = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener(this, 0));
-			textureB = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener2(this, 0));
-			textureC = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener(this, 1));
-			textureD = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener2(this, 1));
-			textureE = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener(this, 2));
-			textureG = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener2(this, 2));
-			textureH = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener(this, 3));
-			textureF = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener2(this, 3));
-			textureI = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener(this, 4));
-			textureJ = new BitmapTexture(activity.getTextureManager(), new GrenadeStreamOpener2(this, 4));
+			textureA = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener(this, 0));
+			textureB = new BitmapTexture(activity.getTextureManager(), new ImageStreamOpener(this, 0));
+			textureC = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener(this, 1));
+			textureD = new BitmapTexture(activity.getTextureManager(), new ImageStreamOpener(this, 1));
+			textureE = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener(this, 2));
+			textureG = new BitmapTexture(activity.getTextureManager(), new ImageStreamOpener(this, 2));
+			textureH = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener(this, 3));
+			textureF = new BitmapTexture(activity.getTextureManager(), new ImageStreamOpener(this, 3));
+			textureI = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener(this, 4));
+			textureJ = new BitmapTexture(activity.getTextureManager(), new ImageStreamOpener(this, 4));
 
 			textureA.load();
 			textureC.load();

@@ -172,16 +172,16 @@ public final class GameScene8 extends BaseGameScene {
         try {
             // Openers alternate between the two types, each with indices 0 to 4. Their index
             // decides which image each texture gets.
-            this.predohranitelTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunTextureOpener(this, 0));
-            this.bulletTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunPartTextureOpener(this, 0));
-            this.reloadTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunTextureOpener(this, 1));
-            this.chamberTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunPartTextureOpener(this, 1));
-            this.shellPoolTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunTextureOpener(this, 2));
-            this.shotTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunPartTextureOpener(this, 2));
-            this.shellTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunTextureOpener(this, 3));
-            this.magazineTexture = new BitmapTexture(mainActivity.getTextureManager(), new GunPartTextureOpener(this, 3));
-            this.bulletTextureB = new BitmapTexture(mainActivity.getTextureManager(), new GunTextureOpener(this, 4));
-            this.chamberTextureB = new BitmapTexture(mainActivity.getTextureManager(), new GunPartTextureOpener(this, 4));
+            this.predohranitelTexture = new BitmapTexture(mainActivity.getTextureManager(), new ClipStreamOpener(this, 0));
+            this.bulletTexture = new BitmapTexture(mainActivity.getTextureManager(), new TriggerAssetStream(this, 0));
+            this.reloadTexture = new BitmapTexture(mainActivity.getTextureManager(), new ClipStreamOpener(this, 1));
+            this.chamberTexture = new BitmapTexture(mainActivity.getTextureManager(), new TriggerAssetStream(this, 1));
+            this.shellPoolTexture = new BitmapTexture(mainActivity.getTextureManager(), new ClipStreamOpener(this, 2));
+            this.shotTexture = new BitmapTexture(mainActivity.getTextureManager(), new TriggerAssetStream(this, 2));
+            this.shellTexture = new BitmapTexture(mainActivity.getTextureManager(), new ClipStreamOpener(this, 3));
+            this.magazineTexture = new BitmapTexture(mainActivity.getTextureManager(), new TriggerAssetStream(this, 3));
+            this.bulletTextureB = new BitmapTexture(mainActivity.getTextureManager(), new ClipStreamOpener(this, 4));
+            this.chamberTextureB = new BitmapTexture(mainActivity.getTextureManager(), new TriggerAssetStream(this, 4));
             // Each texture must be loaded before a region is extracted from it below.
             this.predohranitelTexture.load();
             this.reloadTexture.load();
@@ -329,30 +329,30 @@ public final class GameScene8 extends BaseGameScene {
         this.safetySprite.setVisible(false);
         this.boltModifier = new PhaseModifier(this, 4);
         this.hammerModifier = new PhaseModifier(this, 5);
-        MusicToggleButton2 toggleVibrationButton2 = new MusicToggleButton2(this, sceneHeight - 60.0f, vibrationButtonY, vbom);
-        vibrationButton = toggleVibrationButton2;
-        attachChild(vibrationButton);
-        registerTouchArea(vibrationButton);
+        MusicToggleButton2 toggleVibrationButton2 = new MusicToggleButton2(this, sceneHeight - 60.0f, frontRegionAlt, vbom);
+        soundToggle = toggleVibrationButton2;
+        attachChild(soundToggle);
+        registerTouchArea(soundToggle);
         // Greyed out (0.5) when vibration is off.
         if (this.activity.vibrationEnabled) {
-            vibrationButton.setColor(1.0f, 1.0f, 1.0f);
+            soundToggle.setColor(1.0f, 1.0f, 1.0f);
         } else {
-            vibrationButton.setColor(0.5f, 0.5f, 0.5f);
+            soundToggle.setColor(0.5f, 0.5f, 0.5f);
         }
-        PlayToggleButton playToggleButton = new PlayToggleButton(this, sceneHeight - 60.0f, infiniteAmmoButtonY, vbom);
-        infiniteAmmoButton = playToggleButton;
-        attachChild(infiniteAmmoButton);
-        registerTouchArea(infiniteAmmoButton);
+        PlayToggleButton playToggleButton = new PlayToggleButton(this, sceneHeight - 60.0f, magazineTiles, vbom);
+        musicToggle = playToggleButton;
+        attachChild(musicToggle);
+        registerTouchArea(musicToggle);
         // With infinite bullets a round starts loaded (hasMagazineLoad = true), so the first pull
         // fires without cocking.
         if (this.activity.infinityBullets) {
-            infiniteAmmoButton.setCurrentTileIndex(1);
+            musicToggle.setCurrentTileIndex(1);
             this.reloading = false;
             this.hasMagazineLoad = true;
         } else {
-            infiniteAmmoButton.setCurrentTileIndex(0);
+            musicToggle.setCurrentTileIndex(0);
         }
-        ToggleVisibilityButton toggleVisibilityButton = new ToggleVisibilityButton(this, sceneHeight - 60.0f, sightButtonY, vbom);
+        ToggleVisibilityButton toggleVisibilityButton = new ToggleVisibilityButton(this, sceneHeight - 60.0f, backRegionAlt, vbom);
         this.sightSprite = toggleVisibilityButton;
         attachChild(this.sightSprite);
         registerTouchArea(this.sightSprite);

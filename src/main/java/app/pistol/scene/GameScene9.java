@@ -101,13 +101,13 @@ public final class GameScene9 extends BaseGameScene {
    public final BackgroundSprite3 shotOverlay;
    public final MoveModifier moveModifier;
    public final RotationModifier triggerRotation;
-   public final FlashSpritePositionModifier timerModifier;
-   public final FlashSpritePositionModifier handOutModifier;
-   public final FlashSpritePositionModifier handBackModifier;
-   public final FlashSpritePositionModifier clipOutModifier;
-   public final FlashSpritePositionModifier clipBackModifier;
-   public final FlashSpritePositionModifier flashModifier;
-   public final FlashSpritePositionModifier slideModifier;
+   public final PositionModifier timerModifier;
+   public final PositionModifier handOutModifier;
+   public final PositionModifier handBackModifier;
+   public final PositionModifier clipOutModifier;
+   public final PositionModifier clipBackModifier;
+   public final PositionModifier flashModifier;
+   public final PositionModifier slideModifier;
 
    public GameScene9(MainActivity activity) {
       // Set before the base constructor, which loads the resources that read it.
@@ -206,7 +206,7 @@ public final class GameScene9 extends BaseGameScene {
       this.clipTouchArea.setAlpha(0.0F);
       this.clipTouchArea.setVisible(false);
       this.registerTouchArea(this.clipTouchArea);
-      this.soundToggle = new SoundToggleSprite3(this, this.screenHeight - 60.0F, this.soundIconY, this.vertexBufferManager);
+      this.soundToggle = new SoundToggleSprite3(this, this.screenHeight - 60.0F, this.frontRegionAlt, this.vertexBufferManager);
       this.attachChild(this.soundToggle);
       this.registerTouchArea(this.soundToggle);
       // The icon is dimmed to half grey while vibration is off.
@@ -215,16 +215,16 @@ public final class GameScene9 extends BaseGameScene {
       } else {
          this.soundToggle.setColor(0.5F, 0.5F, 0.5F);
       }
-      this.infinityToggle = new TiledToggleSprite(this, this.screenHeight - 60.0F, this.infinityIconY, this.vertexBufferManager);
-      this.attachChild(this.infinityToggle);
-      this.registerTouchArea(this.infinityToggle);
+      this.musicToggle = new TiledToggleSprite(this, this.screenHeight - 60.0F, this.magazineTiles, this.vertexBufferManager);
+      this.attachChild(this.musicToggle);
+      this.registerTouchArea(this.musicToggle);
       // Tile 1 shows infinity mode on, tile 0 off.
       if (activity.infinityBullets) {
-         this.infinityToggle.setCurrentTileIndex(1);
+         this.musicToggle.setCurrentTileIndex(1);
       } else {
-         this.infinityToggle.setCurrentTileIndex(0);
+         this.musicToggle.setCurrentTileIndex(0);
       }
-      this.reloadToggle = new VisibilityToggleSprite3(this, this.screenHeight - 60.0F, this.reloadIconY, this.vertexBufferManager);
+      this.reloadToggle = new VisibilityToggleSprite3(this, this.screenHeight - 60.0F, this.backRegionAlt, this.vertexBufferManager);
       this.attachChild(this.reloadToggle);
       this.registerTouchArea(this.reloadToggle);
       this.setOnSceneTouchListener(new TouchActionListener(this, 1));
@@ -235,14 +235,14 @@ public final class GameScene9 extends BaseGameScene {
       this.shotOverlay.setZIndex(20);
       this.moveModifier = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
       this.triggerRotation = new RotationModifier(0.0f, 0.0f, 0.0f);
-      this.timerModifier = new FlashSpritePositionModifier(this, 0);
-      this.handOutModifier = new FlashSpritePositionModifier(this, 1);
-      this.handBackModifier = new FlashSpritePositionModifier(this, 2);
-      this.clipOutModifier = new FlashSpritePositionModifier(this, 3);
-      this.clipBackModifier = new FlashSpritePositionModifier(this, 4);
-      this.flashModifier = new FlashSpritePositionModifier(this, 5);
-      this.slideModifier = new FlashSpritePositionModifier(this, 6);
-      this.registerUpdateHandler(new FlashspriteLifetimeHanlder(this, 0));
+      this.timerModifier = new PositionModifier(this, 0);
+      this.handOutModifier = new PositionModifier(this, 1);
+      this.handBackModifier = new PositionModifier(this, 2);
+      this.clipOutModifier = new PositionModifier(this, 3);
+      this.clipBackModifier = new PositionModifier(this, 4);
+      this.flashModifier = new PositionModifier(this, 5);
+      this.slideModifier = new PositionModifier(this, 6);
+      this.registerUpdateHandler(new SceneUpdateHandler(this, 0));
       // The z-indices set above only take effect after this sort.
       this.sortChildren();
 
@@ -327,7 +327,7 @@ public final class GameScene9 extends BaseGameScene {
     */
    public final void fire() {
       Entity flash = this.flashSprite;
-      FlashSpritePositionModifier flashMove = this.flashModifier;
+      PositionModifier flashMove = this.flashModifier;
       flash.unregisterEntityModifier(flashMove);
       // Unregistering first keeps the modifier from being registered twice; every restart below
       // follows this pattern.
@@ -352,7 +352,7 @@ public final class GameScene9 extends BaseGameScene {
       this.shotQueued = false;
 
       Entity timer = this.timerSprite;
-      FlashSpritePositionModifier timerMove = this.timerModifier;
+      PositionModifier timerMove = this.timerModifier;
       timer.unregisterEntityModifier(timerMove);
       // Restarts the 0.05 s shot timer; the off-screen coordinates do not matter because the
       // sprite is invisible.
@@ -394,6 +394,12 @@ public final class GameScene9 extends BaseGameScene {
 
       smokeFade.reset(smoke.speed, 0.5f, 0.0f);
       smoke.registerEntityModifier(smokeFade);
+   }
+
+   /** Ends a burst: the handler calls this when the magazine runs dry. */
+   public final void stopFiring() {
+      this.firing = false;
+      this.stopVibration();
    }
 
    /**

@@ -12,7 +12,7 @@ public final class GunBodySprite extends Sprite {
 
     public GunBodySprite(MenuScene scene, VertexBufferObjectManager vbo) {
         // Fixed 180 x 97.2 size, with its center at (90, 48.6).
-        super(0.0F, 0.0F, 180.0F, 97.200005F, scene.textures.frameTexture, vbo);
+        super(0.0F, 0.0F, 180.0F, 97.200005F, scene.activity.sharedRegion, vbo);
         owner = scene;
         scale = 0.2F;
         setZIndex(9);

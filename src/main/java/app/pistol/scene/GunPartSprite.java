@@ -8,17 +8,17 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * and rotation pivot on its centre.
  */
 public final class GunPartSprite extends Sprite {
-	public final ArcMoveModifier effect;
+	public final RecycleModifier effect;
 	public final float scale = 0.15f;
-	public final ArenaScene scene;
-	public GunPartSprite(ArenaScene arenaScene, VertexBufferObjectManager pSpriteVertexBufferObject) {
+	public final LevelScene scene;
+	public GunPartSprite(LevelScene arenaScene, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(0.0f, 0.0f,  25f, 80.175f,arenaScene.handRegion, pSpriteVertexBufferObject);
 		this.scene = arenaScene;
 		this.setZIndex(15);
 		this.setCullingEnabled(true);
 		this.setScaleCenter(getWidth()/2f, getHeight()/2f);
 		this.setRotationCenter(getWidth()/2f, getHeight()/2f);
-		this.effect = new ArcMoveModifier(this, arenaScene, 10);
+		this.effect = new RecycleModifier(this, arenaScene, 10);
 	}
 	@Override
 	public final void reset() {

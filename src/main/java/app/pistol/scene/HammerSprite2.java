@@ -15,7 +15,7 @@ public final class HammerSprite2 extends Sprite {
 
 
     public HammerSprite2(final GameScene4 scene, final VertexBufferObjectManager vertexbufferobjectmanager) {
-        super(0, 0, 11f, 51.039997f, scene.hammerTexture, vertexbufferobjectmanager);
+        super(0, 0, 11f, 51.039997f, scene.menuRegion8, vertexbufferobjectmanager);
         this.scene = scene;
         scaleFactor = 0.13f;
         setZIndex(15);

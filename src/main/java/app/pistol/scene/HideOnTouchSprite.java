@@ -6,8 +6,8 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class HideOnTouchSprite extends Sprite {
-	public final BackdropScene scene;
-	public HideOnTouchSprite(BackdropScene backdropScene, float posX, float posY, float width, float height,
+	public final GameScene6 scene;
+	public HideOnTouchSprite(GameScene6 backdropScene, float posX, float posY, float width, float height,
 							 TextureRegion region, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		super(posX, posY, width, height, region, pSpriteVertexBufferObject);
 		this.scene = backdropScene;
@@ -15,7 +15,7 @@ public final class HideOnTouchSprite extends Sprite {
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.isActionDown()) {
-			BackdropScene scene = this.scene;
+			GameScene6 scene = this.scene;
 			// The hitCount sequence starts here. This acts only at 0 and moves it to 1, which
 			// ShakeSprite then requires.
 			if (scene.hitCount==0) {

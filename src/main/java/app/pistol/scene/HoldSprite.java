@@ -23,9 +23,9 @@ public final class HoldSprite extends Sprite {
         // A press calls pullTrigger and a release calls releaseTrigger. Other actions are consumed
         // without effect.
         if (pSceneTouchEvent.isActionDown()) {
-            scene.pullTrigger();
+            scene.fire();
         } else if (pSceneTouchEvent.isActionUp()) {
-            scene.releaseTrigger();
+            scene.onInit();
         }
         return true;
     }

@@ -12,9 +12,9 @@ public final class ItemPool extends GenericPool {
      * Kind 0 builds BulletSprite4 and 1 builds RadarSprite; any other value builds CasingSprite3.
      */
     public final int kind;
-    public final AssetHolder layer;
+    public final GameScene11 layer;
 
-    public ItemPool(final AssetHolder layer, final TextureRegion textureRegion, final int kind) {
+    public ItemPool(final GameScene11 layer, final TextureRegion textureRegion, final int kind) {
         this.kind = kind;
 
         // Every kind rejects a null region. Nothing else varies between the branches.
@@ -48,12 +48,12 @@ public final class ItemPool extends GenericPool {
 
     @Override
     public final Object onAllocatePoolItem() {
-        final AssetHolder holder;
+        final GameScene11 holder;
 
         switch (this.kind) {
             case 0:
                 final BulletSprite4 bullet = new BulletSprite4(holder = this.layer, holder.vboManager);
-                final Entity layer = holder.container;
+                final Entity layer = holder;
                 layer.attachChild(bullet);
                 // Re-sorting applies the new child's z-index. Kind 1 skips this, so radars keep
                 // attach order.
@@ -62,12 +62,12 @@ public final class ItemPool extends GenericPool {
 
             case 1:
                 final RadarSprite radar = new RadarSprite(holder = this.layer, holder.vboManager);
-                holder.container.attachChild(radar);
+                holder.attachChild(radar);
                 return radar;
 
             default:
                 final CasingSprite3 casing = new CasingSprite3(holder = this.layer, holder.vboManager);
-                final Entity casingLayer = holder.container;
+                final Entity casingLayer = holder;
                 casingLayer.attachChild(casing);
                 casingLayer.sortChildren();
                 return casing;

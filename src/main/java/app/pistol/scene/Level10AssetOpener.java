@@ -10,8 +10,8 @@ import org.andengine.util.adt.io.in.IInputStreamOpener;
  */
 public final class Level10AssetOpener implements IInputStreamOpener {
 	public final int index;
-	public final ArenaScene activity;
-	public Level10AssetOpener(ArenaScene arenaScene, int index) {
+	public final LevelScene activity;
+	public Level10AssetOpener(LevelScene arenaScene, int index) {
 		this.index = index;
 		this.activity = arenaScene;
 	}

@@ -15,16 +15,16 @@ import app.game.scene.DitheredFrame;
 import app.game.scene.DitheredOverlay;
 import app.game.scene.DitheredPanel;
 import app.game.scene.DitheredSprite;
-import levels.EnemySprite;
-import levels.FadingOverlaySprite;
+import app.game.scene.ArmButton;
+import app.game.scene.DitheredPanel2;
 import app.game.scene.ForegroundSprite;
 import app.game.scene.FrameSprite;
 import app.game.scene.GameLevel;
-import levels.GameScene;
-import levels.HelpLayerSprite;
+import app.game.scene.GameScene;
+import app.game.scene.FrameSprite2;
 import app.game.scene.HudSprite;
 import app.game.scene.MusicToggleSprite;
-import levels.NoiseSprite;
+import app.game.scene.SlideSprite;
 import app.game.scene.PanelSprite;
 import app.game.scene.PressHoldSprite;
 import app.game.scene.ResetButtonSprite;
@@ -42,7 +42,7 @@ import app.game.scene.ToggleVisibilitySprite;
 import app.game.scene.TouchIgnoringSprite;
 import app.game.scene.VisibilityToggleSprite;
 import app.game.scene.WideSprite;
-import util.GameUtils;
+import app.util.GameUtils;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -61,10 +61,10 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class LevelButton extends AnimatedSprite {
 
-    public final MenuHost owner;
+    public final LevelSelectScene owner;
     public final int levelIndex;
 
-    public LevelButton(MenuHost owner, float x, float y, int levelIndex) {
+    public LevelButton(LevelSelectScene owner, float x, float y, int levelIndex) {
         // Levels 0 to 15 take their tiles from region 0, and levels 16 to 18 from region 1 (for
         // example 17 / 16 = 1). An index of 32 or more would run past the array unless more
         // regions exist.
@@ -85,14 +85,14 @@ public final class LevelButton extends AnimatedSprite {
             // The chained assignment records the choice for the whole activity. The local copy is
             // kept only for the error message in the default branch.
             final int selectedIndex = mainActivity.gameSceneIndex = levelIndex;
-            final LevelInfo levelInfo = mainActivity.inGameScene;
+            final AdvertisingScene levelInfo = mainActivity.inGameScene;
             // The zoom modifier is unregistered before reset and register so it is never attached
             // to the entity twice. Registering it again without this would run two copies against
             // the same entity.
-            levelInfo.entity.unregisterEntityModifier(levelInfo.zoomModifier);
+            levelInfo.barFill.unregisterEntityModifier(levelInfo.barScaleModifier);
 
-            levelInfo.zoomModifier.reset(3.6f, 1.0f, 0.0f, 1.0f, 1.0f);
-            levelInfo.entity.registerEntityModifier(levelInfo.zoomModifier);
+            levelInfo.barScaleModifier.reset(3.6f, 1.0f, 0.0f, 1.0f, 1.0f);
+            levelInfo.barFill.registerEntityModifier(levelInfo.barScaleModifier);
             // The loading scene is set and currentScene is marked before the chosen level is
             // built. The level is built synchronously in the rest of this handler.
             MainActivity.getEngineP(mainActivity).setScene(mainActivity.inGameScene);
@@ -101,54 +101,54 @@ public final class LevelButton extends AnimatedSprite {
             // Build the scene for the chosen level
             switch (sceneIndex) {
                 case 0:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelOneScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene3(mainActivity);
                     break;
                 case 1:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelTwoScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene2(mainActivity);
                     break;
                 case 2:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelThreeScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene5(mainActivity);
                     break;
                 case 3:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelFourScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene10(mainActivity);
                     break;
                 case 4:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelFiveScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new app.pistol.scene.GameScene(mainActivity);
                     break;
                 case 5:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelSixScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene11(mainActivity);
                     break;
                 case 6:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelSevenScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene7(mainActivity);
                     break;
                 case 7:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelEightScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new PistolScene(mainActivity);
                     break;
                 case 8:
                     // Levels 8, 9 and 11 share one scene class and differ only in the argument 1,
                     // 2 or 0.
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new VariantLevelScene(mainActivity, 1);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelScene(mainActivity, 1);
                     break;
                 case 9:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new VariantLevelScene(mainActivity, 2);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelScene(mainActivity, 2);
                     break;
                 case 10:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelElevenScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene9(mainActivity);
                     break;
                 case 11:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new VariantLevelScene(mainActivity, 0);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelScene(mainActivity, 0);
                     break;
                 case 12:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new LevelThirteenScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene4(mainActivity);
                     break;
                 case 13:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new MenuScene(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene8(mainActivity);
                     break;
                 case 14:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new BattleInfo(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new MenuScene(mainActivity);
                     break;
                 case 15:
-                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new PlayerInfo(mainActivity);
+                    mainActivity.gameScenes[mainActivity.gameSceneIndex] = new GameScene6(mainActivity);
                     break;
                 case 16: {
                     final BaseGameScene[] scenes = mainActivity.gameScenes;
@@ -187,7 +187,7 @@ public final class LevelButton extends AnimatedSprite {
                     // the 4.5 stored in fadeAlpha above.
                     scene.colorModifier = new ColorModifier(4.5f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f);
                     final MainActivity mainActivity2 = scene.activity;
-                    final NoiseSprite noiseSprite = new NoiseSprite(scene, mainActivity2.defaultRegion, mainActivity2.vertexBufferManager);
+                    final SlideSprite noiseSprite = new SlideSprite(scene, mainActivity2.defaultRegion, mainActivity2.vertexBufferManager);
                     scene.touchHelper = noiseSprite;
                     noiseSprite.setVisible(false);
                     scene.attachChild(noiseSprite);
@@ -195,7 +195,7 @@ public final class LevelButton extends AnimatedSprite {
                     // here, which go no higher than 22. Both are also registered as touch areas.
                     noiseSprite.setZIndex(101);
                     scene.registerTouchArea(noiseSprite);
-                    final EnemySprite shieldSprite = new EnemySprite(scene, mainActivity2.defaultRegion, mainActivity2.vertexBufferManager);
+                    final ArmButton shieldSprite = new ArmButton(scene, mainActivity2.defaultRegion, mainActivity2.vertexBufferManager);
                     scene.bounds = shieldSprite;
                     shieldSprite.setVisible(false);
                     scene.attachChild(shieldSprite);
@@ -209,7 +209,7 @@ public final class LevelButton extends AnimatedSprite {
                     // The frame, panel and overlay share one box: x = 400 - 390 = 10, centred
                     // vertically in 480 with height n4. For n4 = 390, y = 240 - 195 = 45.
                     final DitheredFrame ditheredFrame = new DitheredFrame(scene, n2 / 2.0f - 390.0f, n3 / 2.0f - n4 / 2.0f, n4, scene.bodyRegion, mainActivity2.vertexBufferManager);
-                    scene.engineHelper = ditheredFrame;
+                    scene.panel = ditheredFrame;
                     ditheredFrame.setZIndex(10);
                     scene.attachChild(ditheredFrame);
                     final DitheredPanel ditheredPanel = new DitheredPanel(scene, n2 / 2.0f - 390.0f, n3 / 2.0f - n4 / 2.0f, n4, scene.ringRegion, mainActivity2.vertexBufferManager);
@@ -231,7 +231,7 @@ public final class LevelButton extends AnimatedSprite {
                     scene.startY = ditheredOverlay.getY();
                     // n5 = 480 - 60 = 420, the y used by the toggle buttons of this scene.
                     final float n5 = n3 - 60.0f;
-                    final SoundToggleButton soundToggle = new SoundToggleButton(scene, n5, scene.soundRegion, mainActivity2.vertexBufferManager);
+                    final SoundToggleButton soundToggle = new SoundToggleButton(scene, n5, scene.frontRegionAlt, mainActivity2.vertexBufferManager);
                     scene.soundToggle = soundToggle;
                     scene.attachChild(soundToggle);
                     scene.registerTouchArea(scene.soundToggle);
@@ -254,18 +254,18 @@ public final class LevelButton extends AnimatedSprite {
                     // alpha afterwards.
                     ditheredSprite.setAlpha(0.0f);
                     scene.fadeInModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
-                    final FadingOverlaySprite fadingOverlay = new FadingOverlaySprite(scene, ditheredFrame.getX() + ditheredFrame.getWidth() / 2.0f - 500.0f, ditheredFrame.getY() + ditheredFrame.getHeight() / 2.0f - 500.0f, scene.handleRegion, mainActivity2.vertexBufferManager);
+                    final DitheredPanel2 fadingOverlay = new DitheredPanel2(scene, ditheredFrame.getX() + ditheredFrame.getWidth() / 2.0f - 500.0f, ditheredFrame.getY() + ditheredFrame.getHeight() / 2.0f - 500.0f, scene.anarTextureRegion, mainActivity2.vertexBufferManager);
                     scene.overlaySprite = fadingOverlay;
                     scene.attachChild(fadingOverlay);
                     fadingOverlay.setZIndex(22);
                     fadingOverlay.setAlpha(0.0f);
                     scene.fadeOutModifier = new AlphaModifier(1.0f, 1.0f, 1.0f);
-                    final ToggleVisibilitySprite visibilityToggle = new ToggleVisibilitySprite(scene, n5, scene.toggleRegion, scene.vertexManager);
+                    final ToggleVisibilitySprite visibilityToggle = new ToggleVisibilitySprite(scene, n5, scene.backRegionAlt, scene.vertexManager);
                     scene.smokeSprite = visibilityToggle;
                     scene.attachChild(visibilityToggle);
                     scene.registerTouchArea(visibilityToggle);
                     // This is as wide as the scene and 480 tall. It starts hidden at z 20.
-                    final HelpLayerSprite helpLayer = new HelpLayerSprite(scene, (float) scene.width, (float) n3, scene.helpRegion, scene.vertexManager);
+                    final FrameSprite2 helpLayer = new FrameSprite2(scene, (float) scene.width, (float) n3, scene.slideTextureRegion, scene.vertexManager);
                     scene.helpLayer = helpLayer;
                     scene.attachChild(helpLayer);
                     helpLayer.setVisible(false);
@@ -324,25 +324,25 @@ public final class LevelButton extends AnimatedSprite {
                     scene2.leftIcon = leftIcon2;
                     leftIcon2.setVisible(false);
                     scene2.attachChild(leftIcon2);
-                    final DitherSprite panel = new DitherSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.panelRegion, mainActivity4.vertexBufferManager);
+                    final DitherSprite panel = new DitherSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.region1, mainActivity4.vertexBufferManager);
                     scene2.panel = panel;
                     panel.setZIndex(10);
                     scene2.attachChild(panel);
-                    final PanelSprite topPanel = new PanelSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.topPanelRegion, mainActivity4.vertexBufferManager);
+                    final PanelSprite topPanel = new PanelSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.region2, mainActivity4.vertexBufferManager);
                     scene2.topPanel = topPanel;
                     topPanel.setZIndex(11);
                     scene2.attachChild(topPanel);
                     topPanel.setRotationCenter(34.277344f, n8 * 780.0f / 1024.0f);
                     scene2.endX = topPanel.getX();
                     scene2.endY = topPanel.getY();
-                    final FrameSprite frame = new FrameSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.frameRegion, scene2.vertexManager);
+                    final FrameSprite frame = new FrameSprite(scene2, n6 / 2.0f - 390.0f, n7 / 2.0f - n8 / 2.0f, n8, scene2.region3, scene2.vertexManager);
                     scene2.frame = frame;
                     frame.setZIndex(12);
                     scene2.attachChild(frame);
                     scene2.startX = frame.getX();
                     scene2.startY = frame.getY();
                     final float n9 = n7 - 60.0f;
-                    final SoundToggleSprite soundToggle2 = new SoundToggleSprite(scene2, n9, scene2.soundRegion, mainActivity4.vertexBufferManager);
+                    final SoundToggleSprite soundToggle2 = new SoundToggleSprite(scene2, n9, scene2.frontRegionAlt, mainActivity4.vertexBufferManager);
                     scene2.soundToggle = soundToggle2;
                     scene2.attachChild(soundToggle2);
                     scene2.registerTouchArea(scene2.soundToggle);
@@ -354,24 +354,24 @@ public final class LevelButton extends AnimatedSprite {
                     scene2.moveIn = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                     scene2.moveOut = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                     scene2.stats = new RotationStepModifier(scene2, 3);
-                    final BackdropSprite backdrop = new BackdropSprite(scene2, panel.getX() + panel.getWidth() / 2.0f - 700.0f, panel.getY() + panel.getHeight() / 2.0f - 700.0f, scene2.backdropRegion, mainActivity4.vertexBufferManager);
+                    final BackdropSprite backdrop = new BackdropSprite(scene2, panel.getX() + panel.getWidth() / 2.0f - 700.0f, panel.getY() + panel.getHeight() / 2.0f - 700.0f, scene2.region6, mainActivity4.vertexBufferManager);
                     scene2.backdrop = backdrop;
                     backdrop.setColor(GameUtils.parseColor("dc9c41"));
                     scene2.attachChild(backdrop);
                     backdrop.setZIndex(20);
                     backdrop.setAlpha(0.0f);
                     scene2.fadeIn = new AlphaModifier(1.0f, 1.0f, 1.0f);
-                    final ForegroundSprite foregroundSprite = new ForegroundSprite(scene2, panel.getX() + panel.getWidth() / 2.0f - 500.0f, panel.getY() + panel.getHeight() / 2.0f - 500.0f, scene2.foregroundRegion, mainActivity4.vertexBufferManager);
+                    final ForegroundSprite foregroundSprite = new ForegroundSprite(scene2, panel.getX() + panel.getWidth() / 2.0f - 500.0f, panel.getY() + panel.getHeight() / 2.0f - 500.0f, scene2.region7, mainActivity4.vertexBufferManager);
                     scene2.foregroundSprite = foregroundSprite;
                     scene2.attachChild(foregroundSprite);
                     foregroundSprite.setZIndex(22);
                     foregroundSprite.setAlpha(0.0f);
                     scene2.fadeOut = new AlphaModifier(1.0f, 1.0f, 1.0f);
-                    final ToggleSprite menu = new ToggleSprite(scene2, n9, scene2.toggleRegion, scene2.vertexManager);
+                    final ToggleSprite menu = new ToggleSprite(scene2, n9, scene2.backRegionAlt, scene2.vertexManager);
                     scene2.menu = menu;
                     scene2.attachChild(menu);
                     scene2.registerTouchArea(menu);
-                    final BackgroundSprite popup = new BackgroundSprite(scene2, (float) scene2.width, (float) n7, scene2.popupRegion, scene2.vertexManager);
+                    final BackgroundSprite popup = new BackgroundSprite(scene2, (float) scene2.width, (float) n7, scene2.region8, scene2.vertexManager);
                     scene2.popup = popup;
                     scene2.attachChild(popup);
                     popup.setVisible(false);
@@ -418,7 +418,7 @@ public final class LevelButton extends AnimatedSprite {
                     scene3.background = background;
                     background.setVisible(false);
                     scene3.attachChild(background);
-                    final float n10 = scene3.scale;
+                    final float n10 = scene3.scaleFactor;
                     final float n11 = 500.0f * n10;
                     // This replaces the earlier default with n11 / 1024: it turns 1024-based
                     // texture rows into screen units for a body n11 tall. At scale 1 that is 500 /
@@ -506,7 +506,7 @@ public final class LevelButton extends AnimatedSprite {
                     emptyIndicator.setVisible(false);
                     scene3.registerTouchArea(emptyIndicator);
                     // The three toggles share y = height - 60.
-                    final MusicToggleSprite soundToggle3 = new MusicToggleSprite(scene3, scene3.height - 60.0f, scene3.soundRegion, scene3.vertexManager, activity);
+                    final MusicToggleSprite soundToggle3 = new MusicToggleSprite(scene3, scene3.height - 60.0f, scene3.frontRegionAlt, scene3.vertexManager, activity);
                     scene3.soundToggle = soundToggle3;
                     scene3.attachChild(soundToggle3);
                     scene3.registerTouchArea(scene3.soundToggle);
@@ -515,7 +515,7 @@ public final class LevelButton extends AnimatedSprite {
                     } else {
                         scene3.soundToggle.setColor(0.5f, 0.5f, 0.5f);
                     }
-                    final TileToggleSprite tileToggle = new TileToggleSprite(scene3, scene3.height - 60.0f, scene3.tileRegion, scene3.vertexManager, activity);
+                    final TileToggleSprite tileToggle = new TileToggleSprite(scene3, scene3.height - 60.0f, scene3.magazineTiles, scene3.vertexManager, activity);
                     scene3.tileToggle = tileToggle;
                     scene3.attachChild(tileToggle);
                     scene3.registerTouchArea(scene3.tileToggle);
@@ -526,7 +526,7 @@ public final class LevelButton extends AnimatedSprite {
                     } else {
                         scene3.tileToggle.setCurrentTileIndex(0);
                     }
-                    final VisibilityToggleSprite visibilityToggle2 = new VisibilityToggleSprite(scene3, scene3.height - 60.0f, scene3.toggleRegion, scene3.vertexManager, activity);
+                    final VisibilityToggleSprite visibilityToggle2 = new VisibilityToggleSprite(scene3, scene3.height - 60.0f, scene3.backRegionAlt, scene3.vertexManager, activity);
                     scene3.visibilityToggle = visibilityToggle2;
                     scene3.attachChild(visibilityToggle2);
                     scene3.registerTouchArea(visibilityToggle2);
@@ -538,8 +538,8 @@ public final class LevelButton extends AnimatedSprite {
                     scene3.setOnSceneTouchListener(new TouchActionListener(scene3, 15));
                     new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                     scene3.barrelRotation = new RotationModifier(0.0f, 0.0f, 0.0f);
-                    scene3.backdropMove = new ArcMoveModifier(scene3, activity, 16);
-                    scene3.magKick = new StepMoveModifier(scene3, 0);
+                    scene3.backdropMove = new RecycleModifier(scene3, activity, 16);
+                    scene3.bodyReturn = new StepMoveModifier(scene3, 0);
                     scene3.bodyKick = new StepMoveModifier(scene3, 1);
                     scene3.barrelKick = new StepMoveModifier(scene3, 2);
                     scene3.triggerReturn = new StepMoveModifier(scene3, 3);
@@ -548,7 +548,7 @@ public final class LevelButton extends AnimatedSprite {
                     scene3.triggerKick = new StepMoveModifier(scene3, 6);
                     scene3.magReturn = new StepMoveModifier(scene3, 7);
                     scene3.slideKick = new StepMoveModifier(scene3, 8);
-                    scene3.magSecondKick = new StepMoveModifier(scene3, 9);
+                    scene3.magKick = new StepMoveModifier(scene3, 9);
                     scene3.bodyFade = new StepMoveModifier(scene3, 10);
                     scene3.barrelReturn = new StepMoveModifier(scene3, 11);
                     scene3.registerUpdateHandler(new SceneUpdateHandler(scene3, 13));
@@ -572,11 +572,11 @@ public final class LevelButton extends AnimatedSprite {
                     baseGameScene.soundToggle.setColor(0.5f, 0.5f, 0.5f);
                 }
             }
-            if (baseGameScene.tileToggle != null) {
+            if (baseGameScene.musicToggle != null) {
                 if (activity.infinityBullets) {
-                    baseGameScene.tileToggle.setCurrentTileIndex(1);
+                    baseGameScene.musicToggle.setCurrentTileIndex(1);
                 } else {
-                    baseGameScene.tileToggle.setCurrentTileIndex(0);
+                    baseGameScene.musicToggle.setCurrentTileIndex(0);
                 }
             }
             // Everything below runs only after the level scene was built and stored without
@@ -584,7 +584,7 @@ public final class LevelButton extends AnimatedSprite {
             mainActivity.previousScene = "gameScene";
             mainActivity.hideAdBanners();
             mainActivity.showGameOverAd();
-            mainActivity.pendingScenes.show(mainActivity.gameContent);
+            owner.rememberScenes(mainActivity.pendingScenes);
             new PingThread(this, 1).start();
         }
         // Every touch action is consumed, but only ACTION_DOWN starts a level, so a move or up on

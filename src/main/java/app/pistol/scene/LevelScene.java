@@ -9,6 +9,7 @@ import org.andengine.audio.sound.SoundFactory;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.scene.background.Background;
+import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.bitmap.BitmapTexture;
 import org.andengine.opengl.texture.region.TextureRegion;
@@ -17,14 +18,14 @@ import org.andengine.util.adt.pool.GenericPool;
 import org.andengine.util.debug.Debug;
 
 import app.game.scene.BaseGameScene;
-import util.GameUtils;
+import app.util.GameUtils;
 
 /**
  * One scene class drives three pistol layouts chosen by levelType. Each method branches on it, and
  * the sprite, modifier and pool classes built in one branch must match the casts made in the
- * others: 0 uses the Three sprites, MoveModifierC and SpritePool3; 1 uses BarrelSprite,
- * SlideSprite, HammerSprite2, MoveModifierA and CasingPoolFactory; 2 uses the Two sprites,
- * MoveModifierB and DebrisPoolFactory.
+ * others: 0 uses the Three sprites, PhaseModifier2 and SpritePool5; 1 uses DitheredRegionSprite,
+ * SlideSwitchSprite, ActionPadSprite, ScreenMoveModifier and EntityPool; 2 uses the Two sprites,
+ * SceneMoveModifier and DebrisPoolFactory.
  */
 public final class LevelScene extends BaseGameScene {
     public final int levelType;
@@ -102,11 +103,15 @@ public final class LevelScene extends BaseGameScene {
     public final MoveModifier triggerMoveModifier;
     public final MoveModifier slideModifier;
     public final MoveModifier casingModifier;
+    public Sprite ammoButton;
+    public AnimatedSprite reloadButton;
 
     public LevelScene(final MainActivity activity, int levelType) {
+        // Both are read by loadTextures, which the base constructor calls.
+        this.levelType = levelType;
+        this.activity = activity;
         super(activity.mainActivity);
 
-        this.levelType = levelType;
         // The constructor sends levelType 0 and any value other than 1 or 2 to the default branch.
         // loadTextures, onInit and fireShot single out 0 and 1 and send everything else to their
         // default branch. So only 0, 1 and 2 get matching classes in every method.
@@ -114,7 +119,6 @@ public final class LevelScene extends BaseGameScene {
             // Every final field must be assigned exactly once on each path through this switch. A
             // new level branch has to set all of them, or the class will not compile.
             default: {
-                this.activity = activity;
                 this.shootPower = 0.15f;
                 this.shootSpeed = 0.15f;
                 this.reloading = false;
@@ -137,7 +141,7 @@ public final class LevelScene extends BaseGameScene {
                 // mainRegion, spriteRegion, gunRegion, backRegion and frontRegion are filled in by
                 // loadTextures. They are non-null here only if loadTextures has already run by
                 // this point.
-                bodySprite = new BodySpriteThree(this, bodyHeight, mainRegion, vertexBufferObjectManager);
+                bodySprite = new GroundSprite2(this, bodyHeight, mainRegion, vertexBufferObjectManager);
 
                 bodySprite.setZIndex(10);
                 this.attachChild(bodySprite);
@@ -152,7 +156,7 @@ public final class LevelScene extends BaseGameScene {
                 this.attachChild(backdropSprite);
 
                 // --- Barrel Sprite ---
-                barrelSprite = new BarrelSpriteThree(this,
+                barrelSprite = new DitheredSprite(this,
                         bodySprite.getX() + 419.59506f,
                         bodySprite.getY() + 21.946438f,
                         60.091442f,
@@ -205,7 +209,7 @@ public final class LevelScene extends BaseGameScene {
                 triggerEndY = triggerStartY;
 
                 // --- Hammer Sprite ---
-                hammerSprite = new HammerSpriteThree(this,
+                hammerSprite = new PressSprite(this,
                         bodySprite.getX() + 511.5611f,
                         bodySprite.getY() + 51.208355f,
                         27.694317f,
@@ -222,7 +226,7 @@ public final class LevelScene extends BaseGameScene {
                 this.registerTouchArea(hammerSprite);
 
                 // Ammo Button
-                ammoButton = new AmmoButtonThree(this, cameraWidth - 60f, ammoButtonY, vertexBufferObjectManager);
+                ammoButton = new SoundToggleSprite7(this, cameraHeight - 60f, frontRegionAlt, vertexBufferObjectManager);
                 this.attachChild(ammoButton);
                 this.registerTouchArea(ammoButton);
 
@@ -235,7 +239,7 @@ public final class LevelScene extends BaseGameScene {
                     ammoButton.setColor(0.5f, 0.5f, 0.5f); // faded when vibration OFF
                 }
                 // Reload Button
-                reloadButton = new ReloadButtonThree(this, cameraWidth - 60f, reloadButtonY, vertexBufferObjectManager);
+                reloadButton = new TileToggleSprite(this, cameraHeight - 60f, magazineTiles, vertexBufferObjectManager);
                 this.attachChild(reloadButton);
                 this.registerTouchArea(reloadButton);
 
@@ -251,21 +255,21 @@ public final class LevelScene extends BaseGameScene {
 
                 // The second argument differs per level (2 here, 14 for level 2, 13 for level 1).
                 // It has to stay paired with this level's layout.
-                this.setOnSceneTouchListener(new SceneTouchListener(this, 2));
+                this.setOnSceneTouchListener(new TouchActionListener(this, 2));
 
                 // --- Modifiers ---
                 final RotationModifier rotationModifier = new RotationModifier(0, 0, 0);
                 this.recoilModifier = new RotationModifier(0, 0, 0);
 
                 // All six move modifiers share one class per level and differ only in the index
-                // passed in. fireShot casts them back to MoveModifierC, so the class has to match
+                // passed in. fireShot casts them back to PhaseModifier2, so the class has to match
                 // this level's branch.
-                this.barrelMoveModifier = new MoveModifierC(this, 4);
-                this.bodyMoveModifier = new MoveModifierC(this, 5);
-                this.barrelSlideModifier = new MoveModifierC(this, 0);
-                this.triggerMoveModifier = new MoveModifierC(this, 1);
-                this.slideModifier = new MoveModifierC(this, 2);
-                this.casingModifier = new MoveModifierC(this, 3);
+                this.barrelMoveModifier = new PhaseModifier2(this, 4);
+                this.bodyMoveModifier = new PhaseModifier2(this, 5);
+                this.barrelSlideModifier = new PhaseModifier2(this, 0);
+                this.triggerMoveModifier = new PhaseModifier2(this, 1);
+                this.slideModifier = new PhaseModifier2(this, 2);
+                this.casingModifier = new PhaseModifier2(this, 3);
 
                 // The z-indices were set after the children were attached. Without this sort, draw
                 // order would follow the order of attachChild instead.
@@ -273,7 +277,6 @@ public final class LevelScene extends BaseGameScene {
             break;
             }
             case 2: {
-                this.activity = activity;
                 this.shootPower = 0.17f;
                 this.shootSpeed = 0.17f;
                 this.reloading = false;
@@ -293,7 +296,7 @@ public final class LevelScene extends BaseGameScene {
 
                 // --- Body Sprite ---
                 float bodyHeight = 131.35216f;
-                bodySprite = new BodySpriteTwo(this, bodyHeight, mainRegion, vertexBufferObjectManager);
+                bodySprite = new DitherSprite2(this, bodyHeight, mainRegion, vertexBufferObjectManager);
 
                 bodySprite.setZIndex(10);
                 this.attachChild(bodySprite);
@@ -305,7 +308,7 @@ public final class LevelScene extends BaseGameScene {
                 this.attachChild(backdropSprite);
 
                 // --- Barrel Sprite ---
-                barrelSprite = new BarrelSpriteTwo(this,
+                barrelSprite = new TextureSprite(this,
                         bodySprite.getX() + 419.0193f,
                         bodySprite.getY() + 7.726598f,
                         96.87965f,
@@ -322,7 +325,7 @@ public final class LevelScene extends BaseGameScene {
                 barrelEndY = barrelStartY;    // stays at the same Y position
 
                 // --- Trigger Sprite ---
-                triggerSprite = new SlideSpriteTwo(this,
+                triggerSprite = new SliderSprite(this,
                         bodySprite.getX() + 64.19019f,
                         bodySprite.getY() + 25.557209f,
                         260.92123f,
@@ -344,7 +347,7 @@ public final class LevelScene extends BaseGameScene {
                 triggerEndY = triggerStartY;
 
                 // --- Hammer Sprite ---
-                hammerSprite = new HammerSpriteTwo(this,
+                hammerSprite = new PressButtonSprite2(this,
                         bodySprite.getX() + 603.2689f,
                         bodySprite.getY() + 74.888565f,
                         16.047548f,
@@ -361,7 +364,7 @@ public final class LevelScene extends BaseGameScene {
                 this.registerTouchArea(hammerSprite);
 
                 // Ammo Button
-                ammoButton = new AmmoButtonTwo(this, cameraWidth - 60f, ammoButtonY, vertexBufferObjectManager);
+                ammoButton = new SoundToggleButton4(this, cameraHeight - 60f, frontRegionAlt, vertexBufferObjectManager);
                 this.attachChild(ammoButton);
                 this.registerTouchArea(ammoButton);
 
@@ -372,7 +375,7 @@ public final class LevelScene extends BaseGameScene {
                     ammoButton.setColor(0.5f, 0.5f, 0.5f); // faded when vibration OFF
                 }
                 // Reload Button
-                reloadButton = new ReloadButtonTwo(this, cameraWidth - 60f, reloadButtonY, vertexBufferObjectManager);
+                reloadButton = new ToggleButton2(this, cameraHeight - 60f, magazineTiles, vertexBufferObjectManager);
                 this.attachChild(reloadButton);
                 this.registerTouchArea(reloadButton);
 
@@ -384,24 +387,23 @@ public final class LevelScene extends BaseGameScene {
                     reloadButton.setCurrentTileIndex(0);
                 }
 
-                this.setOnSceneTouchListener(new SceneTouchListener(this, 14));
+                this.setOnSceneTouchListener(new TouchActionListener(this, 14));
 
                 // --- Modifiers ---
                 final RotationModifier rotationModifier = new RotationModifier(0, 0, 0);
                 this.recoilModifier = new RotationModifier(0, 0, 0);
 
-                this.barrelMoveModifier = new MoveModifierB(this, 4);
-                this.bodyMoveModifier = new MoveModifierB(this, 5);
-                this.barrelSlideModifier = new MoveModifierB(this, 0);
-                this.triggerMoveModifier = new MoveModifierB(this, 1);
-                this.slideModifier = new MoveModifierB(this, 2);
-                this.casingModifier = new MoveModifierB(this, 3);
+                this.barrelMoveModifier = new SceneMoveModifier(this, 4);
+                this.bodyMoveModifier = new SceneMoveModifier(this, 5);
+                this.barrelSlideModifier = new SceneMoveModifier(this, 0);
+                this.triggerMoveModifier = new SceneMoveModifier(this, 1);
+                this.slideModifier = new SceneMoveModifier(this, 2);
+                this.casingModifier = new SceneMoveModifier(this, 3);
 
                 this.sortChildren();
                 break;
             }
             case 1: {
-                this.activity = activity;
                 shootPower = 0.2f;
                 shootSpeed = 0.2f;
                 reloading = false;
@@ -432,7 +434,7 @@ public final class LevelScene extends BaseGameScene {
                 this.attachChild(backdropSprite);
 
                 // --- Barrel Sprite ---
-                barrelSprite = new BarrelSprite(this,
+                barrelSprite = new DitheredRegionSprite(this,
                         bodySprite.getX() + 475.1953f,
                         bodySprite.getY() + 18.75f,
                         99.21875f,
@@ -449,7 +451,7 @@ public final class LevelScene extends BaseGameScene {
                 barrelEndY = barrelStartY;    // stays at the same Y position
 
                 // --- Trigger Sprite ---
-                triggerSprite = new SlideSprite(this,
+                triggerSprite = new SlideSwitchSprite(this,
                         bodySprite.getX() + 167.96875f,
                         bodySprite.getY() + 37.890625f,
                         283.59375f, 71.484375f,
@@ -470,7 +472,7 @@ public final class LevelScene extends BaseGameScene {
                 triggerEndY = triggerStartY;
 
                 // --- Hammer Sprite ---
-                hammerSprite = new HammerSprite2(this,
+                hammerSprite = new ActionPadSprite(this,
                         bodySprite.getX() + 632.8125f,
                         bodySprite.getY() + 96.484375f,
                         36.328125f,
@@ -485,7 +487,7 @@ public final class LevelScene extends BaseGameScene {
                 this.registerTouchArea(hammerSprite);
 
                 // Ammo Button
-                ammoButton = new AmmoButton(this, cameraWidth - 60f, ammoButtonY, vertexBufferObjectManager);
+                ammoButton = new ToggleTintSprite(this, cameraHeight - 60f, frontRegionAlt, vertexBufferObjectManager);
                 this.attachChild(ammoButton);
                 this.registerTouchArea(ammoButton);
 
@@ -496,7 +498,7 @@ public final class LevelScene extends BaseGameScene {
                     ammoButton.setColor(0.5f, 0.5f, 0.5f); // faded when vibration OFF
                 }
                 // Reload Button
-                reloadButton = new ReloadButton(this, cameraWidth - 60f, reloadButtonY, vertexBufferObjectManager);
+                reloadButton = new ToggleSwitchSprite(this, cameraHeight - 60f, magazineTiles, vertexBufferObjectManager);
                 this.attachChild(reloadButton);
                 this.registerTouchArea(reloadButton);
 
@@ -508,18 +510,18 @@ public final class LevelScene extends BaseGameScene {
                     reloadButton.setCurrentTileIndex(0);
                 }
 
-                this.setOnSceneTouchListener(new SceneTouchListener(this, 13));
+                this.setOnSceneTouchListener(new TouchActionListener(this, 13));
 
                 // --- Modifiers ---
                 final RotationModifier rotationModifier = new RotationModifier(0, 0, 0);
                 this.recoilModifier = new RotationModifier(0, 0, 0);
 
-                this.barrelMoveModifier = new MoveModifierA(this, 4);
-                this.bodyMoveModifier = new MoveModifierA(this, 5);
-                this.barrelSlideModifier = new MoveModifierA(this, 0);
-                this.triggerMoveModifier = new MoveModifierA(this, 1);
-                this.slideModifier = new MoveModifierA(this, 2);
-                this.casingModifier = new MoveModifierA(this, 3);
+                this.barrelMoveModifier = new ScreenMoveModifier(this, 4);
+                this.bodyMoveModifier = new ScreenMoveModifier(this, 5);
+                this.barrelSlideModifier = new ScreenMoveModifier(this, 0);
+                this.triggerMoveModifier = new ScreenMoveModifier(this, 1);
+                this.slideModifier = new ScreenMoveModifier(this, 2);
+                this.casingModifier = new ScreenMoveModifier(this, 3);
 
                 this.sortChildren();
                 break;
@@ -538,22 +540,22 @@ public final class LevelScene extends BaseGameScene {
             case (0):
             // This local shadows the activity field and holds gameActivity. Because the whole
             // switch body is one scope, case 1 and the default branch reuse this same variable by
-            // assigning to it. The debris pool reads the field explicitly through this.activity.
+            // assigning to it.
             MainActivity activity = this.gameActivity;
 
             try {
                 // Each texture source takes an index from 0 to 3. The A/B pair alternates between
                 // even and odd textures, and index 3 exists only for the A source (smoke).
-                this.mainTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceA2(this, 0));
+                this.mainTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener4(this, 0));
                 this.spriteTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceB2(this, 0));
 
-                this.backTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceA2(this, 1));
+                this.backTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener4(this, 1));
                 this.frontTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceB2(this, 1));
 
-                this.gunTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceA2(this, 2));
+                this.gunTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener4(this, 2));
                 this.handTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceB2(this, 2));
 
-                this.smokeTexture = new BitmapTexture(activity.getTextureManager(), new TextureSourceA2(this, 3));
+                this.smokeTexture = new BitmapTexture(activity.getTextureManager(), new AssetStreamOpener4(this, 3));
 
                 // Load the textures into the engine
                 this.mainTexture.load();
@@ -573,10 +575,10 @@ public final class LevelScene extends BaseGameScene {
                 this.smokeRegion = TextureRegionFactory.extractFromTexture(this.smokeTexture);
 
                 // fireShot takes shell casings from bulletPool and debris from debrisPool. Both
-                // are cast back to SpritePool3 there, so the pool class must match this level.
-                this.bulletPool = new SpritePool3(this, handRegion, 2);
-                this.casingPool = new SpritePool3(this, smokeRegion, 0);
-                this.debrisPool = new SpritePool3(this, this.activity.debrisTexture, 1);
+                // are cast back to SpritePool5 there, so the pool class must match this level.
+                this.bulletPool = new SpritePool5(this, handRegion, 2);
+                this.casingPool = new SpritePool5(this, smokeRegion, 0);
+                this.debrisPool = new SpritePool5(this, activity.debrisTexture, 1);
             } catch (IOException e) {
                 // An IOException stops the block at the failing texture. Later textures, regions
                 // and pools then stay null, and the constructor and fireShot use them without
@@ -608,16 +610,16 @@ public final class LevelScene extends BaseGameScene {
                activity = this.gameActivity;
 
                 try {
-                   mainTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderA2(this, 0));
-                   spriteTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderB2(this, 0));
+                   mainTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolAssetOpener(this, 0));
+                   spriteTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolSmallAssetOpener(this, 0));
 
-                   backTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderA2(this, 1));
-                   frontTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderB2(this, 1));
+                   backTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolAssetOpener(this, 1));
+                   frontTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolSmallAssetOpener(this, 1));
 
-                   gunTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderA2(this, 2));
-                   handTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderB2(this, 2));
+                   gunTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolAssetOpener(this, 2));
+                   handTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolSmallAssetOpener(this, 2));
 
-                   smokeTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderA2(this, 3));
+                   smokeTexture = new BitmapTexture(activity.getTextureManager(), new NinePistolAssetOpener(this, 3));
 
                     // Load the textures into the engine
                    mainTexture.load();
@@ -636,11 +638,11 @@ public final class LevelScene extends BaseGameScene {
                    handRegion = TextureRegionFactory.extractFromTexture(handTexture);
                    smokeRegion = TextureRegionFactory.extractFromTexture(smokeTexture);
 
-                   // Level 1 pools use CasingPoolFactory, and fireShot's level 1 branch casts to
+                   // Level 1 pools use EntityPool, and fireShot's level 1 branch casts to
                    // that class.
-                   bulletPool = new CasingPoolFactory(this, handRegion, 2);
-                   casingPool = new CasingPoolFactory(this, smokeRegion, 0);
-                   debrisPool = new CasingPoolFactory(this, this.activity.debrisTexture, 1);
+                   bulletPool = new EntityPool(this, handRegion, 2);
+                   casingPool = new EntityPool(this, smokeRegion, 0);
+                   debrisPool = new EntityPool(this, activity.debrisTexture, 1);
 
                 } catch (IOException e) {
                     Debug.e(e);
@@ -665,16 +667,16 @@ public final class LevelScene extends BaseGameScene {
                 activity = this.gameActivity;
 
                 try {
-                    this.mainTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderC(this, 0));
-                    this.spriteTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderD(this, 0));
+                    this.mainTexture = new BitmapTexture(activity.getTextureManager(), new Level10AssetOpener(this, 0));
+                    this.spriteTexture = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener2(this, 0));
 
-                    this.backTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderC(this, 1));
-                    this.frontTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderD(this, 1));
+                    this.backTexture = new BitmapTexture(activity.getTextureManager(), new Level10AssetOpener(this, 1));
+                    this.frontTexture = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener2(this, 1));
 
-                    this.gunTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderC(this, 2));
-                    this.handTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderD(this, 2));
+                    this.gunTexture = new BitmapTexture(activity.getTextureManager(), new Level10AssetOpener(this, 2));
+                    this.handTexture = new BitmapTexture(activity.getTextureManager(), new TextureStreamOpener2(this, 2));
 
-                    this.smokeTexture = new BitmapTexture(activity.getTextureManager(), new TextureLoaderC(this, 3));
+                    this.smokeTexture = new BitmapTexture(activity.getTextureManager(), new Level10AssetOpener(this, 3));
 
                     // Load the textures into the engine
                     this.mainTexture.load();
@@ -697,7 +699,7 @@ public final class LevelScene extends BaseGameScene {
                     // debrisPool.
                     this.bulletPool = new DebrisPoolFactory(this, handRegion, 2);
                     this.casingPool = new DebrisPoolFactory(this, smokeRegion, 0);
-                    this.debrisPool = new DebrisPoolFactory(this, this.activity.debrisTexture, 1);
+                    this.debrisPool = new DebrisPoolFactory(this, activity.debrisTexture, 1);
                 } catch (IOException e) {
                     Debug.e(e);
                 }
@@ -728,7 +730,7 @@ public final class LevelScene extends BaseGameScene {
     public void onInit() {
         switch(levelType) {
             case(0):
-            HammerSpriteThree hammerSprite = (HammerSpriteThree) this.hammerSprite;
+            PressSprite hammerSprite = (PressSprite) this.hammerSprite;
             RotationModifier recoilModifier = this.recoilModifier;
 
             // The modifier is unregistered before reset and registering again. This keeps the same
@@ -745,11 +747,11 @@ public final class LevelScene extends BaseGameScene {
             recoilModifier.reset(recoilDuration, currentRotation, recoilRotation);
 
             hammerSprite.registerEntityModifier(recoilModifier);
-            activity.camera.set(0f, 0f, cameraHeight, cameraWidth);
+            activity.camera.set(0f, 0f, cameraWidth, cameraHeight);
             this.stopVibration();
         break;
             case (1):
-                HammerSprite2 hammerSprite2 = (HammerSprite2) this.hammerSprite;
+                ActionPadSprite hammerSprite2 = (ActionPadSprite) this.hammerSprite;
                 RotationModifier recoilModifier2 = this.recoilModifier;
 
                 hammerSprite2.unregisterEntityModifier(recoilModifier2);
@@ -762,11 +764,11 @@ public final class LevelScene extends BaseGameScene {
                 recoilModifier2.reset(recoilDuration2, currentRotation2, recoilRotation2);
 
                 hammerSprite2.registerEntityModifier(recoilModifier2);
-                activity.camera.set(0f, 0f, cameraHeight, cameraWidth);
+                activity.camera.set(0f, 0f, cameraWidth, cameraHeight);
                 this.stopVibration();
         break;
             default:
-                HammerSpriteTwo hammerSprite3 = (HammerSpriteTwo) this.hammerSprite;
+                PressButtonSprite2 hammerSprite3 = (PressButtonSprite2) this.hammerSprite;
                 RotationModifier recoilModifier3 = this.recoilModifier;
 
                 hammerSprite3.unregisterEntityModifier(recoilModifier3);
@@ -779,7 +781,7 @@ public final class LevelScene extends BaseGameScene {
                 recoilModifier3.reset(recoilDuration3, currentRotation3, recoilRotation3);
 
                 hammerSprite3.registerEntityModifier(recoilModifier3);
-                activity.camera.set(0f, 0f, cameraHeight, cameraWidth);
+                activity.camera.set(0f, 0f, cameraWidth, cameraHeight);
                 this.stopVibration();
                 break;
         }
@@ -956,7 +958,7 @@ public final class LevelScene extends BaseGameScene {
         switch(levelType) {
             case(0):
                 // Hammer recoil
-                HammerSpriteThree hammer = (HammerSpriteThree) hammerSprite;
+                PressSprite hammer = (PressSprite) hammerSprite;
                 RotationModifier recoil = recoilModifier;
 
                 // Unregister, reset and register again restart the same modifier instance. A quick
@@ -975,12 +977,12 @@ public final class LevelScene extends BaseGameScene {
 
         // Fire only when armed and not reloading
         if (triggerPending && !reloading) {
-            // These casts hold only for level 0, whose constructor branch built MoveModifierC and
-            // BarrelSpriteThree.
-            MoveModifierC movSlide = (MoveModifierC) slideModifier;
-            MoveModifierC casingMov = (MoveModifierC) casingModifier;
-            BarrelSpriteThree barrel = (BarrelSpriteThree) barrelSprite;
-            MoveModifierC barrelMov = (MoveModifierC) barrelSlideModifier;
+            // These casts hold only for level 0, whose constructor branch built PhaseModifier2 and
+            // DitheredSprite.
+            PhaseModifier2 movSlide = (PhaseModifier2) slideModifier;
+            PhaseModifier2 casingMov = (PhaseModifier2) casingModifier;
+            DitheredSprite barrel = (DitheredSprite) barrelSprite;
+            PhaseModifier2 barrelMov = (PhaseModifier2) barrelSlideModifier;
 
             barrel.unregisterEntityModifier(barrelMov);
             // The barrel kicks from its start to its end point in recoilStep (about 0.04 s). For
@@ -1017,9 +1019,9 @@ public final class LevelScene extends BaseGameScene {
             flashSprite2.registerEntityModifier(casingMov);
 
             //Casing effect
-            BumperSprite bumper = (BumperSprite) ((SpritePool3) bulletPool).obtainPoolItem();
+            CartridgeSprite bumper = (CartridgeSprite) ((SpritePool5) bulletPool).obtainPoolItem();
             // The shell is taken from bulletPool. The shown code never hands it back to the pool.
-            MainActivity bumperActivity = bumper.scene.activity;
+            MainActivity bumperActivity = bumper.owner.activity;
             // nextInt(31) returns 0 to 30, so the shell's tilt is a random angle from -105° to
             // -75°.
             float angle = -105f + bumperActivity.random.nextInt(31); // -105 ~ -75
@@ -1039,9 +1041,9 @@ public final class LevelScene extends BaseGameScene {
             for (int i = 0; i < 5; i++) {
                 // Five debris pieces come out of debrisPool on every shot. Level 1 also uses five,
                 // level 2 uses nine.
-                DebrisSpriteHolder d = (DebrisSpriteHolder) ((SpritePool3) debrisPool).obtainPoolItem();
+                PoolSprite d = (PoolSprite) ((SpritePool5) debrisPool).obtainPoolItem();
                 // nextInt(51) returns 0 to 50, so subtracting 25 gives a tilt from -25° to +25°.
-                d.setRotation(d.scene.activity.random.nextInt(51) - 25); // -25 to +25
+                d.setRotation(d.owner.activity.random.nextInt(51) - 25); // -25 to +25
 
                 d.setScale(0.5f + GameUtils.randomRange(0.5f));
 
@@ -1059,9 +1061,9 @@ public final class LevelScene extends BaseGameScene {
                 d.moveModifier.reset(
                         d.targetScale,
                         -40 + 5,
-                        -90 + 25 + (float) (d.scene.activity.random.nextInt(61)),
+                        -90 + 25 + (float) (d.owner.activity.random.nextInt(61)),
                         100 + 10,
-                        50 - d.scene.activity.random.nextInt(26)
+                        50 - d.owner.activity.random.nextInt(26)
                 );
 
                 d.registerEntityModifier(d.moveModifier);
@@ -1087,10 +1089,10 @@ public final class LevelScene extends BaseGameScene {
             }
         }
         break;
-        // Level 1 follows the same steps as level 0 with its own classes: MoveModifierA,
-        // BarrelSprite, CasingPoolFactory, CasingSprite2 and CoinEntity.
+        // Level 1 follows the same steps as level 0 with its own classes: ScreenMoveModifier,
+        // DitheredRegionSprite, EntityPool, GunPartSprite and PopupSprite.
         case(1):
-            HammerSprite2 hammer2 = (HammerSprite2) hammerSprite;
+            ActionPadSprite hammer2 = (ActionPadSprite) hammerSprite;
             RotationModifier recoil2 = recoilModifier;
 
             hammer2.unregisterEntityModifier(recoil2);
@@ -1105,12 +1107,12 @@ public final class LevelScene extends BaseGameScene {
 
             // Fire only when armed and not reloading
             if (triggerPending && !reloading) {
-                // These casts hold only because the level 1 constructor branch built MoveModifierA
-                // and BarrelSprite.
-                MoveModifierA movSlide = (MoveModifierA) slideModifier;
-                MoveModifierA casingMov = (MoveModifierA) casingModifier;
-                BarrelSprite barrel = (BarrelSprite) barrelSprite;
-                MoveModifierA barrelMov = (MoveModifierA) barrelSlideModifier;
+                // These casts hold only because the level 1 constructor branch built ScreenMoveModifier
+                // and DitheredRegionSprite.
+                ScreenMoveModifier movSlide = (ScreenMoveModifier) slideModifier;
+                ScreenMoveModifier casingMov = (ScreenMoveModifier) casingModifier;
+                DitheredRegionSprite barrel = (DitheredRegionSprite) barrelSprite;
+                ScreenMoveModifier barrelMov = (ScreenMoveModifier) barrelSlideModifier;
 
                 barrel.unregisterEntityModifier(barrelMov);
                 barrelMov.reset(recoilStep, barrelStartX, barrelEndX, barrelStartY, barrelEndY);
@@ -1138,7 +1140,7 @@ public final class LevelScene extends BaseGameScene {
                 flashSprite2.registerEntityModifier(casingMov);
 
                 //Casing effect
-                CasingSprite2 bumper = (CasingSprite2) ((CasingPoolFactory) bulletPool).obtainPoolItem();
+                GunPartSprite bumper = (GunPartSprite) ((EntityPool) bulletPool).obtainPoolItem();
                 MainActivity bumperActivity = bumper.scene.activity;
                 float angle = -105f + bumperActivity.random.nextInt(31); // -105 ~ -75
                 bumper.setRotation(angle);
@@ -1151,9 +1153,9 @@ public final class LevelScene extends BaseGameScene {
 
                 // --- DEBRIS ---
                 for (int i = 0; i < 5; i++) {
-                    // Level 1 debris is CoinEntity. Its scaleModifier carries the move, and
+                    // Level 1 debris is PopupSprite. Its scaleModifier carries the move, and
                     // moveSpeed is the time given to both of its modifiers.
-                    CoinEntity d = (CoinEntity) ((CasingPoolFactory) debrisPool).obtainPoolItem();
+                    PopupSprite d = (PopupSprite) ((EntityPool) debrisPool).obtainPoolItem();
                     d.setRotation(d.scene.activity.random.nextInt(51) - 25); // -25 to +25
 
                     d.setScale(0.5f + GameUtils.randomRange(0.5f));
@@ -1193,7 +1195,7 @@ public final class LevelScene extends BaseGameScene {
         // Level 2 and any other value land here. This level has no barrel kick and no shell, only
         // the timed hidden-sprite moves and the debris.
         default:
-            HammerSpriteTwo hammer3 = (HammerSpriteTwo) hammerSprite;
+            PressButtonSprite2 hammer3 = (PressButtonSprite2) hammerSprite;
             RotationModifier recoil3 = recoilModifier;
 
             hammer3.unregisterEntityModifier(recoil3);
@@ -1208,10 +1210,10 @@ public final class LevelScene extends BaseGameScene {
 
             // Fire only when armed and not reloading
             if (triggerPending && !reloading) {
-                // Only the two hidden-sprite modifiers are cast here. They must be MoveModifierB,
+                // Only the two hidden-sprite modifiers are cast here. They must be SceneMoveModifier,
                 // as built by the level 2 constructor branch.
-                MoveModifierB movSlide = (MoveModifierB) slideModifier;
-                MoveModifierB casingMov = (MoveModifierB) casingModifier;
+                SceneMoveModifier movSlide = (SceneMoveModifier) slideModifier;
+                SceneMoveModifier casingMov = (SceneMoveModifier) casingModifier;
 
                 // Play shot sound
                 if (shotSoundEffect != null) {
@@ -1238,7 +1240,7 @@ public final class LevelScene extends BaseGameScene {
                 for (int i = 0; i < 9; i++) {
                     // Nine pieces per shot. Each holds its scene in the field layer instead of
                     // scene.
-                    DebrisParticle d = (DebrisParticle) ((DebrisPoolFactory) debrisPool).obtainPoolItem();
+                    EnemySprite d = (EnemySprite) ((DebrisPoolFactory) debrisPool).obtainPoolItem();
                     d.setRotation(d.layer.activity.random.nextInt(51) - 25); // -25 to +25
 
                     d.setScale(0.5f + GameUtils.randomRange(0.5f));

@@ -18,16 +18,15 @@ public final class Lever extends Sprite
 	}
 
 	/**
-	 * Down calls leverDown and up calls fire. A press that ends without an up event calls only
-	 * leverDown. Every event is consumed.
+	 * Down fires (pulls the lever) and up calls onInit (lets it back). Every event is consumed.
 	 */
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 	{
 		if(pSceneTouchEvent.isActionDown())
-			owner.leverDown();
-		else if(pSceneTouchEvent.isActionUp())
 			owner.fire();
+		else if(pSceneTouchEvent.isActionUp())
+			owner.onInit();
 		return true;
 	}
 	

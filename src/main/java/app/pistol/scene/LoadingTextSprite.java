@@ -8,7 +8,7 @@ public final class LoadingTextSprite extends ScaledText {
 
     public LoadingTextSprite(MenuItemSprite menuItemSprite, float f, String str, Font font, LevelSelectScene levelSelectScene) {
         // y is fixed at 58; only x comes from the caller.
-        super(menuItemSprite.owner.activity, f, 58.0f, str, font);
+        super(menuItemSprite.scene.activity, f, 58.0f, str, font);
         this.owner = menuItemSprite;
         this.textHolder = levelSelectScene;
     }
@@ -32,7 +32,7 @@ public final class LoadingTextSprite extends ScaledText {
             for (int i = 0; i < menuItemSprite.offsetY; i++) {
                 str = com.google.android.gms.internal.measurement.D2_2.m(str, ".");
             }
-            menuItemSprite.inputField.setLineText(0, menuItemSprite.owner.activity.getResources().getString(2131624063) + str);
+            menuItemSprite.inputField.setAlignedText(0, menuItemSprite.scene.activity.getResources().getString(2131624063) + str);
         }
         // Runs after the text change, so the new line is in place before the base update.
         super.onManagedUpdate(f);

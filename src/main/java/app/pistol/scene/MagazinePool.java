@@ -24,14 +24,14 @@ public final class MagazinePool extends GenericPool {
         return switch (kind) {
             case 0 -> {
                 final MagazineSprite2 item = new MagazineSprite2(owner, owner.vertexBufferManager);
-                owner.layer.attachChild(item);
+                owner.attachChild(item);
                 yield item;
             }
             default -> {
                 final HammerSprite3 item = new HammerSprite3(owner, owner.vertexBufferManager);
-                owner.layer.attachChild(item);
+                owner.attachChild(item);
                 // Only HammerSprite3 allocations re-sort the layer so its z-index takes effect.
-                owner.layer.sortChildren();
+                owner.sortChildren();
                 yield item;
             }
         };

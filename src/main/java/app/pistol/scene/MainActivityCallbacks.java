@@ -191,6 +191,8 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
         activity.fingerClicked =activity.preferences.getBoolean("fingerClicked", false);
         activity.adsEnabled =activity.preferences.getBoolean("showads", true);
         activity.vertexBufferManager = mainActivity.getVertexBufferObjectManager();
+        // Analytics, remote config and ads start-up (TaskRunnable 11) need the values just read.
+        new DelayedTaskThread(activity, 0).start();
         // The asset comes from the opener's index, not from the local name. For example, index 20
         // opens gfx/chainsaw.png and ends up in chainsawRegion. All textures are loaded before any
         // region is extracted.
@@ -266,7 +268,7 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
             BitmapTextureAtlas fontAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
             activity.font = FontFactory.createFromAsset(activity.getFontManager(), fontAtlas, mainActivity.getAssets(), "gfx/IMPACT.TTF", 100.0f, true, -1);
             activity.font.load();
-            activity.soundEffect = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "mfx/predohranitel.ogg");
+            activity.soundEffect = activity.SoundEffect = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "mfx/predohranitel.ogg");
         } catch (IOException e) {
             Debug.e(e);
         } catch (Exception ignored) {
@@ -318,7 +320,7 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
         activity.startScene = new MainMenuScene(activity);
         activity.inGameScene = new AdvertisingScene(activity);
         activity.promoScene = new PromoScene(activity);
-        activity.optionsScene = new OptionsScene(activity);
+        activity.optionsScene = new LevelSelectScene(activity);
         // One slot per level; every entry is null at this point.
         activity.gameScenes = new BaseGameScene[activity.maxLevel];
 
@@ -345,8 +347,8 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
             }
         }
         activity.promoScene.adOverlay.applyOrientation(activity.orientation);
-        activity.promoScene.adOverlay.width = activity.savedWidth;
-        activity.homeScene = new AdManager(activity.camera, activity.font, activity.textureRegion15, new MainActivityCallbacks(activity, 8));
+        activity.promoScene.adOverlay.screenWidth = activity.savedWidth;
+        activity.homeScene = new AdManager(activity, activity.font, activity.textureRegion15, new MainActivityCallbacks(activity, 8));
         activity.homeScene.setAdMode(activity.startSceneIndex);
         if (activity.showAdOnStart) {
             AdManager homeScene = activity.homeScene;
@@ -392,6 +394,7 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
         }
         if (activity.alertShownCount > 0 || !activity.isNetworkAvailable()) {
             activity.alertShownCount--;
+            activity.savePreferences();
             activity.updateAdVisibility();
             return;
         }
@@ -405,7 +408,7 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
             MainActivity activityT = activity;
             // The popup attaches to the engine's current scene, which is startScene after the
             // switch above.
-            FeedbackPopup popup = new FeedbackPopup(activityT.camera, activityT.font, activity.textureRegion15, MainActivity.getEngineG(activity).getScene(), activity.alertLevel, new TypedDelegate(this, 10));
+            FeedbackPopup popup = new FeedbackPopup(activityT, activityT.font, activity.textureRegion15, MainActivity.getEngineG(activity).getScene(), activity.alertLevel, new AdListener(activity, 10));
 
             MainActivity editor = activity;
             MainActivity.getEngineH(editor).getScene().attachChild(popup);

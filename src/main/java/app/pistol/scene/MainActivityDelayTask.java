@@ -19,7 +19,7 @@ public final class MainActivityDelayTask extends Thread {
                 try {
                     // At most 30 polls of 100 ms each, so about 3 s before giving up.
                     for (int i=0; i<30; i++) {
-                        if (owner.activity.rewardedShown || owner.activity.interstitialShown || owner.activity.bannerShown) {
+                        if (owner.activity.rewardedShown || owner.activity.consentReady || owner.activity.consentPending) {
                             break;
                         }
                         Thread.sleep(100);

@@ -19,17 +19,17 @@ public final class MainMenuScene extends BaseScene {
     public final InstagramLinkSprite iconButton1;
     public final StoreLinkSprite iconButton2;
     public final MenuIconButton3 iconButton3;
-    public final MenuIconButton4 iconButton4;
+    public final MenuButtonSprite iconButton4;
     public final MenuIconButton5 iconButton5;
     
     public final SimilarAppIcon0 similarAppIcon0;
-    public final SimilarAppIcon1 similarAppIcon1;
-    public final SimilarAppIcon2 similarAppIcon2;
+    public final SchoolBellButton similarAppIcon1;
+    public final MagicWandButton similarAppIcon2;
     public final SimilarAppIcon3 similarAppIcon3;
-    public final SimilarAppIcon4 similarAppIcon4;
-    public final SimilarAppIcon5 similarAppIcon5;
-    public final SimilarAppIcon6 similarAppIcon6;
-    public final SimilarAppIcon7 similarAppIcon7;
+    public final DirectButtonSprite similarAppIcon4;
+    public final DirectButtonSprite2 similarAppIcon5;
+    public final PoliceSirenButton similarAppIcon6;
+    public final SirenButton similarAppIcon7;
     public final SimilarAppIcon8 similarAppIcon8;
     
     public final MainActivity activity;
@@ -121,6 +121,8 @@ public final class MainMenuScene extends BaseScene {
         effect2 = new PulseModifier(this, 2);
         effect2.reset(0.5f, 0.8f, 0.9f, 0.8f, 0.9f);
         effect3 = new PulseModifier(this, 3);
+        playButton.registerEntityModifier(effect0);
+        moreGamesButton.registerEntityModifier(effect2);
         
         // draw 1st icon
         iconButton0 = new FacebookLinkSprite(this, activity.facebookRegion, activity.vertexBufferManager);
@@ -132,7 +134,7 @@ public final class MainMenuScene extends BaseScene {
         iconButton0.setZIndex(3);
         attachChild(iconButton0);
         // draw 2nd icon
-        iconButton1 = new InstagramLinkSprite(this, activity.instagramRegion, activity.vertexBufferManager);
+        iconButton1 = new InstagramLinkSprite(this, activity.instaRegion, activity.vertexBufferManager);
         iconButton1.setSize(50f, 50f);
         // Each icon sits 55 right of the previous one, 50 wide plus a 5 gap: x = 10, 65, 120, 175,
         // 230.
@@ -146,7 +148,7 @@ public final class MainMenuScene extends BaseScene {
         iconButton0.setZIndex(10);
         iconButton1.setZIndex(10);
         // draw 3rd icon
-        iconButton2 = new StoreLinkSprite(this, activity.storeRegion, activity.vertexBufferManager);
+        iconButton2 = new StoreLinkSprite(this, activity.rateRegion, activity.vertexBufferManager);
         iconButton2.setSize(50f, 50f);
         iconButton2.setPosition(iconButton1.getX() + 55f, cy);
         attachChild(iconButton2);
@@ -156,7 +158,7 @@ public final class MainMenuScene extends BaseScene {
         iconButton1.setSkewCenter(iconButton1.getWidth()/2f, iconButton1.getHeight()/2f);
         iconButton2.setSkewCenter(iconButton2.getWidth()/2f, iconButton2.getHeight()/2f);
         // draw 4th icon
-        iconButton3 = new MenuIconButton3(this, activity.icon3Region, activity.vertexBufferManager);
+        iconButton3 = new MenuIconButton3(this, activity.textureRegion13, activity.vertexBufferManager);
         iconButton3.setSize(50f, 50f);
         iconButton3.setPosition(iconButton2.getX() + 55f, cy);
         attachChild(iconButton3);
@@ -164,14 +166,14 @@ public final class MainMenuScene extends BaseScene {
         iconButton3.setZIndex(10);
         iconButton3.setSkewCenter(iconButton3.getWidth()/2f, iconButton3.getHeight()/2f);
         // draw 5th icon
-        iconButton4 = new MenuIconButton4(this, activity.icon4Region, activity.vertexBufferManager);
+        iconButton4 = new MenuButtonSprite(this, activity.textureRegion16, activity.vertexBufferManager);
         iconButton4.setSize(50f, 50f);
         iconButton4.setPosition(iconButton3.getX() + 55f, cy);
         attachChild(iconButton4);
         registerTouchArea(iconButton4);
         iconButton4.setZIndex(10);
         // draw 6th icon
-        iconButton5 = new MenuIconButton5(this, cy - 55f, activity.icon5Region, activity.vertexBufferManager);
+        iconButton5 = new MenuIconButton5(this, cy - 55f, activity.textureRegion20, activity.vertexBufferManager);
         // Z-index 4 keeps it below the z-index 10 entities once sorted.
         iconButton5.setZIndex(4);
         attachChild(iconButton5);
@@ -197,8 +199,8 @@ public final class MainMenuScene extends BaseScene {
         similarAppsLabel.setScale(0.3f);
         similarAppsLabel.setZIndex(10);
         
-        // draw similar icon 1
-        similarAppIcon0 = new SimilarAppIcon0(this, activity.similarIcon0Region, activity.vertexBufferManager);
+        // draw similar icon 1 (icon regions: the textureRegionN whose opener in onTimePassed loads that app's image)
+        similarAppIcon0 = new SimilarAppIcon0(this, activity.chainsawRegion, activity.vertexBufferManager);
         similarAppIcon0.setSize(50f, 50f);
         // A second row of nine icons on the same y = 425, at x = 300, 355, 410 up to 740, so the
         // last one ends at 790.
@@ -208,7 +210,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon0.setZIndex(10);
         similarAppIcon0.setSkewCenter(similarAppIcon0.getWidth()/2f, similarAppIcon0.getHeight()/2f);
         // draw similar icon 2
-        similarAppIcon1 = new SimilarAppIcon1(this, activity.similarIcon1Region, activity.vertexBufferManager);
+        similarAppIcon1 = new SchoolBellButton(this, activity.textureRegion4, activity.vertexBufferManager);
         similarAppIcon1.setSize(50f, 50f);
         similarAppIcon1.setPosition(similarAppIcon0.getX() + 55f, cy);
         attachChild(similarAppIcon1);
@@ -216,7 +218,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon1.setZIndex(10);
         similarAppIcon1.setSkewCenter(similarAppIcon1.getWidth()/2f, similarAppIcon1.getHeight()/2f);
         // draw similar icon 3
-        similarAppIcon2 = new SimilarAppIcon2(this, activity.similarIcon2Region, activity.vertexBufferManager);
+        similarAppIcon2 = new MagicWandButton(this, activity.textureRegion5, activity.vertexBufferManager);
         similarAppIcon2.setSize(50f, 50f);
         similarAppIcon2.setPosition(similarAppIcon1.getX() + 55f, cy);
         attachChild(similarAppIcon2);
@@ -224,7 +226,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon2.setZIndex(10);
         similarAppIcon2.setSkewCenter(similarAppIcon2.getWidth()/2f, similarAppIcon2.getHeight()/2f);
         // draw similar icon 4
-        similarAppIcon3 = new SimilarAppIcon3(this, activity.similarIcon3Region, activity.vertexBufferManager);
+        similarAppIcon3 = new SimilarAppIcon3(this, activity.textureRegion6, activity.vertexBufferManager);
         similarAppIcon3.setSize(50f, 50f);
         similarAppIcon3.setPosition(similarAppIcon2.getX() + 55f, cy);
         attachChild(similarAppIcon3);
@@ -232,7 +234,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon3.setZIndex(10);
         similarAppIcon3.setSkewCenter(similarAppIcon3.getWidth()/2f, similarAppIcon3.getHeight()/2f);
         // draw similar icon 5
-        similarAppIcon4 = new SimilarAppIcon4(this, activity.similarIcon4Region, activity.vertexBufferManager);
+        similarAppIcon4 = new DirectButtonSprite(this, activity.textureRegion8, activity.vertexBufferManager);
         similarAppIcon4.setSize(50f, 50f);
         similarAppIcon4.setPosition(similarAppIcon3.getX() + 55f, cy);
         attachChild(similarAppIcon4);
@@ -240,7 +242,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon4.setZIndex(10);
         similarAppIcon4.setSkewCenter(similarAppIcon4.getWidth()/2f, similarAppIcon4.getHeight()/2f);
         // draw similar icon 6
-        similarAppIcon5 = new SimilarAppIcon5(this, activity.similarIcon5Region, activity.vertexBufferManager);
+        similarAppIcon5 = new DirectButtonSprite2(this, activity.textureRegion9, activity.vertexBufferManager);
         similarAppIcon5.setSize(50f, 50f);
         similarAppIcon5.setPosition(similarAppIcon4.getX() + 55f, cy);
         attachChild(similarAppIcon5);
@@ -248,7 +250,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon5.setZIndex(10);
         similarAppIcon5.setSkewCenter(similarAppIcon5.getWidth()/2f, similarAppIcon5.getHeight()/2f);
         // draw similar icon 7
-        similarAppIcon6 = new SimilarAppIcon6(this, activity.similarIcon6Region, activity.vertexBufferManager);
+        similarAppIcon6 = new PoliceSirenButton(this, activity.textureRegion10, activity.vertexBufferManager);
         similarAppIcon6.setSize(50f, 50f);
         similarAppIcon6.setPosition(similarAppIcon5.getX() + 55f, cy);
         attachChild(similarAppIcon6);
@@ -256,7 +258,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon6.setZIndex(10);
         similarAppIcon6.setSkewCenter(similarAppIcon6.getWidth()/2f, similarAppIcon6.getHeight()/2f);
         // draw similar icon 8
-        similarAppIcon7 = new SimilarAppIcon7(this, activity.similarIcon7Region, activity.vertexBufferManager);
+        similarAppIcon7 = new SirenButton(this, activity.textureRegion11, activity.vertexBufferManager);
         similarAppIcon7.setSize(50f, 50f);
         similarAppIcon7.setPosition(similarAppIcon6.getX() + 55f, cy);
         attachChild(similarAppIcon7);
@@ -264,7 +266,7 @@ public final class MainMenuScene extends BaseScene {
         similarAppIcon7.setZIndex(10);
         similarAppIcon7.setSkewCenter(similarAppIcon7.getWidth()/2f, similarAppIcon7.getHeight()/2f);
         // draw similar icon 9
-        similarAppIcon8 = new SimilarAppIcon8(this, activity.similarIcon8Region, activity.vertexBufferManager);
+        similarAppIcon8 = new SimilarAppIcon8(this, activity.textureRegion12, activity.vertexBufferManager);
         similarAppIcon8.setSize(50f, 50f);
         similarAppIcon8.setPosition(similarAppIcon7.getX() + 55f, cy);
         attachChild(similarAppIcon8);

@@ -11,7 +11,7 @@ import org.andengine.input.touch.TouchEvent;
 public final class MenuItemSprite extends Sprite
 {
 	/**
-	 * Translucent black panel whose children are shown or hidden by applyState.
+	 * Translucent black panel whose children are shown or hidden by setSpriteState.
 	 */
 	public final LevelSelectScene scene;
 	
@@ -22,7 +22,7 @@ public final class MenuItemSprite extends Sprite
 	public final int stateIdle = 1;
 	public final int stateDone = 2;
 	/**
-	 * Starts as stateDone, but the constructor never calls applyState. Until it is called, touches
+	 * Starts as stateDone, but the constructor never calls setSpriteState. Until it is called, touches
 	 * start nothing and the footer stays visible.
 	 */
 	public int state = 2;
@@ -162,7 +162,7 @@ public float offsetY = 0;
 	/**
 	 * A value other than 0, 1 or 2 is stored but leaves visibility unchanged.
 	 */
-	public void applyState(int myState) 
+	public void setSpriteState(int myState) 
 	{
 		this.state = myState;
 		if(this.state == 0) 

@@ -40,9 +40,9 @@ public final class MenuScene
   public Sound emptySound;
   public Sound fireSound;
   public TiledTextureRegion animatedTiles;
-  public AnimatorBase animatorA;
-  public AnimatorBase animatorB;
-  public AnimatorBase animatorC;
+  public SpritePool6 animatorA;
+  public SpritePool6 animatorB;
+  public SpritePool6 animatorC;
   public BuildableBitmapTextureAtlas atlas;
   public boolean animating = false;
   public BitmapTexture buttonTextureAlt;
@@ -69,7 +69,7 @@ public final class MenuScene
   public BitmapTexture iconTextureAlt;
   public BitmapTexture iconTexture;
   public BitmapTexture frameTextureAlt;
-  public final PanelSprite2 wheelSprite;
+  public final MenuBodySprite wheelSprite;
   public final MoveModifier slideModifier;
   public final PanelSprite3 pointerSprite;
   public final PanelSprite4 rodSprite;
@@ -101,8 +101,9 @@ public final class MenuScene
    */
   public MenuScene(MainActivity paramMainActivity)
   {
-    super(paramMainActivity.mainActivity);
+    // loadTextures, run by the base constructor, reads it.
     this.activity = paramMainActivity;
+    super(paramMainActivity.mainActivity);
     this.startScale = 0.05F;
     this.musicMuted = false;
     this.speedLimitLow = 120.0F;
@@ -117,7 +118,7 @@ public final class MenuScene
     this.hiddenSprite.setVisible(false);
     attachChild(this.hiddenSprite);
     // Created first because every other panel is placed relative to the wheel's position.
-    this.wheelSprite = new PanelSprite2(this, 261.047F, this.backRegion, vboManager);
+    this.wheelSprite = new MenuBodySprite(this, 261.047F, this.backRegion, vboManager);
     // Draw order: rod 8, lever/arm/barrel 9, wheel 10, trigger 11, pointer 12, label 20, sound
     // button 21. These take effect at sortChildren.
     this.wheelSprite.setZIndex(10);
@@ -162,7 +163,7 @@ public final class MenuScene
     this.barrelTargetX = this.barrelX;
     // The barrel target is the same x, 10 units lower in y.
     this.barrelTargetY = (this.barrelY - 10.0F);
-    this.soundToggle = new SoundToggleSprite8(this, screenWidth - 60.0F, topButtonY, vboManager);
+    this.soundToggle = new SoundToggleSprite8(this, screenHeight - 60.0F, frontRegionAlt, vboManager);
     attachChild(this.soundToggle);
     registerTouchArea(this.soundToggle);
     // The tint mirrors the saved vibration setting: white when on, half-grey when off.
@@ -171,11 +172,11 @@ public final class MenuScene
     } else {
       this.soundToggle.setColor(0.5F, 0.5F, 0.5F);
     }
-    this.soundButtonSprite = new ToggleSprite3(this, screenWidth - 60.0F, bottomButtonY, vboManager);
+    this.soundButtonSprite = new ToggleSprite3(this, screenHeight - 60.0F, super.backRegionAlt, vboManager);
     attachChild(this.soundButtonSprite);
     registerTouchArea(this.soundButtonSprite);
     this.soundButtonSprite.setZIndex(21);
-    this.labelSprite = new OwnedSprite2(this, screenHeight, screenWidth, this.buttonRegionAlt, vboManager);
+    this.labelSprite = new OwnedSprite2(this, screenWidth, screenHeight, this.buttonRegionAlt, vboManager);
     attachChild(this.labelSprite);
     this.labelSprite.setVisible(false);
     this.labelSprite.setZIndex(20);
@@ -184,7 +185,7 @@ public final class MenuScene
     this.leftModifier = new PanelMoveModifier(this, 0);
     this.rightModifier = new PanelMoveModifier(this, 1);
     // Registered last so the handler sees every sprite and modifier already built.
-    registerUpdateHandler(new UpdateHandler(this, 3));
+    registerUpdateHandler(new SceneUpdateHandler(this, 3));
     // Must follow all setZIndex calls, or the z-indices set above have no effect on draw order.
     sortChildren();
   }
@@ -199,13 +200,13 @@ public final class MenuScene
     try
     {
       this.backTexture = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener3(this, 0));
-      this.backTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener2(this, 0));
+      this.backTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new MenuAltTextureOpener(this, 0));
       this.frameTexture = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener3(this, 1));
-      this.frameTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener2(this, 1));
+      this.frameTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new MenuAltTextureOpener(this, 1));
       this.buttonTexture = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener3(this, 2));
-      this.buttonTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener2(this, 2));
+      this.buttonTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new MenuAltTextureOpener(this, 2));
       this.iconTexture = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener3(this, 3));
-      this.iconTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener2(this, 3));
+      this.iconTextureAlt = new BitmapTexture(localMainActivity1.getTextureManager(), new MenuAltTextureOpener(this, 3));
       this.soundTexture = new BitmapTexture(localMainActivity1.getTextureManager(), new TextureStreamOpener3(this, 4));
       this.backTexture.load();
       this.backTextureAlt.load();
@@ -225,9 +226,9 @@ public final class MenuScene
       this.iconRegion = TextureRegionFactory.extractFromTexture(this.iconTexture);
       this.iconRegionAlt = TextureRegionFactory.extractFromTexture(this.iconTextureAlt);
       this.soundRegion = TextureRegionFactory.extractFromTexture(this.soundTexture);
-      this.animatorA = new AnimatorBase(this, this.iconRegion, 2);
-      this.animatorB = new AnimatorBase(this, this.iconRegionAlt, 0);
-      this.animatorC = new AnimatorBase(this, localMainActivity.sharedRegion, 1);
+      this.animatorA = new SpritePool6(this, this.iconRegion, 2);
+      this.animatorB = new SpritePool6(this, this.iconRegionAlt, 0);
+      this.animatorC = new SpritePool6(this, localMainActivity.sharedRegion, 1);
     }
     catch (IOException localIOException1)
     {

@@ -6,9 +6,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class MenuSprite extends Sprite
 {
-	public final BonusStage menu;
+	public final GameScene8 menu;
 
-	public MenuSprite(BonusStage menu, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
+	public MenuSprite(GameScene8 menu, float width, float height, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
 	{
 		// Always placed at the origin; the caller supplies only the size.
 		super(0, 0, width, height, textureRegion, vertexBufferObjectManager);

@@ -33,13 +33,13 @@ public final class ModeToggleButton extends AnimatedSprite {
 
 				activity.infinityBullets = false;
 				
-				scene.modeSprite.setCurrentTileIndex(0);
+				scene.musicToggle.setCurrentTileIndex(0);
 
 			} else {
 
 				activity.infinityBullets = true;
 
-				scene.modeSprite.setCurrentTileIndex(1);
+				scene.musicToggle.setCurrentTileIndex(1);
 
 				// Switching on refills all six ammo slots to 1, so ammoStates needs at least 6
 				// entries. Switching off leaves the slots unchanged.

@@ -23,23 +23,23 @@ public final class ModeToggleSprite extends Sprite {
 		if(pSceneTouchEvent.isActionDown()) {
 			GameScene4 scene = this.scene;
 			// cycle through the three selector positions
-			scene.fireMode++;
-			if (scene.fireMode>2) {
-				scene.fireMode = 0;
+			scene.shotState++;
+			if (scene.shotState>2) {
+				scene.shotState = 0;
 			}
 			// Mode 0 maps to 0°, mode 1 to 143° and mode 2 to 82°.
-			if (scene.fireMode==0) {
-				scene.selectorAngle = 0.0f;
-			} else if (scene.fireMode==1) {
-				scene.selectorAngle = 143.0f;
+			if (scene.shotState==0) {
+				scene.recoilOffset = 0.0f;
+			} else if (scene.shotState==1) {
+				scene.recoilOffset = 143.0f;
 			} else {
-				scene.selectorAngle = 82.0f;
+				scene.recoilOffset = 82.0f;
 			}
 			// Unregister before reset so the shared modifier is never registered twice. The 0.1 s
 			// turn starts from the current rotation.
-			this.scene.triggerSprite.unregisterEntityModifier(this.scene.selectorRotation);
-			this.scene.selectorRotation.reset(0.1f, this.scene.triggerSprite.getRotation(), this.scene.selectorAngle);
-			this.scene.triggerSprite.registerEntityModifier(this.scene.selectorRotation);
+			this.scene.triggerSprite.unregisterEntityModifier(this.scene.triggerRotation);
+			this.scene.triggerRotation.reset(0.1f, this.scene.triggerSprite.getRotation(), this.scene.recoilOffset);
+			this.scene.triggerSprite.registerEntityModifier(this.scene.triggerRotation);
 			if (this.scene.activity.soundEffect != null) {
 				this.scene.activity.soundEffect.play();
 			}

@@ -13,7 +13,7 @@ import org.andengine.opengl.font.Font;
  * which path succeeded.
  */
 public final class MoreGamesButton
-  extends ButtonBase
+  extends ScaledText
 {
   public final MainMenuScene activity;
   

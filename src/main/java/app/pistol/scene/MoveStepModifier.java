@@ -32,31 +32,30 @@ public final class MoveStepModifier extends MoveModifier {
             // Завершить анимацию движения магазина:
             case 1:
                 super.onModifierFinished(pItem);
-                // Chains the next leg: magazineMove runs from magazineStart to magazineEnd over
-                // magazineMoveDuration.
-                owner.magazineMove.reset(owner.magazineMoveDuration, owner.magazineStartX, owner.magazineEndX, owner.magazineStartY, owner.magazineEndY);
-                owner.magazineSprite.registerEntityModifier(owner.magazineMove);
+                // Chains the next leg: the magazine goes back from magazineEnd to magazineStart
+                // over releaseStrength.
+                owner.stepMove2.reset(owner.releaseStrength, owner.magazineEndX, owner.magazineStartX, owner.magazineEndY, owner.magazineStartY);
+                owner.magazineSprite.registerEntityModifier(owner.stepMove2);
                 break;
 
             // Завершение анимации формирования магазина:
             case 2:
                 super.onModifierFinished(pItem);
-                // magazineMoving, raised when a mode-1 modifier starts, is lowered only when a
+                // reloadingActive, raised when a mode-1 modifier starts, is lowered only when a
                 // mode-2 modifier finishes.
-                owner.magazineMoving = false;
-                owner.magazineDone = true;
-                // idleTimeLeft is set first, so idleTimer copies the fresh idleTime value.
-                owner.idleTimeLeft = owner.idleTime;
-                owner.idleTimer = owner.idleTimeLeft;
+                owner.reloadingActive = false;
+                owner.triggerHeld = true;
+                // The magazine is back in: a full load.
+                owner.ammo = owner.magazineCapacity;
+                owner.ammoDisplay = owner.ammo;
                 break;
 
             // Завершение анимиции движения затвора:
             case 3:
                 super.onModifierFinished(pItem);
-                // Same chaining for the slider handle, using the slider coordinates and
-                // sliderMoveDuration.
-                owner.sliderMove.reset(owner.sliderMoveDuration, owner.sliderStartX, owner.sliderEndX, owner.sliderStartY, owner.sliderEndY);
-                owner.sliderHandleSprite.registerEntityModifier(owner.sliderMove);
+                // Same chaining for the slider handle, back to its start over settleStrength.
+                owner.stepMove4.reset(owner.settleStrength, owner.sliderEndX, owner.sliderStartX, owner.sliderEndY, owner.sliderStartY);
+                owner.sliderHandleSprite.registerEntityModifier(owner.stepMove4);
                 break;
 
             // Завершение анимации формирования затвора:
@@ -64,14 +63,14 @@ public final class MoveStepModifier extends MoveModifier {
                 super.onModifierFinished(pItem);
                 // sliderMoving, raised when a mode-3 modifier starts, is lowered only here.
                 owner.sliderMoving = false;
-                owner.sliderDone = true;
+                owner.hammerCocked = true;
                 break;
 
             // Завершение анимиции молотка:
             case 5:
                 super.onModifierFinished(pItem);
-                owner.hammerMove.reset(owner.hammerMoveDuration, owner.hammerStartX, owner.hammerEndX, owner.hammerStartY, owner.hammerEndY);
-                owner.hammerSprite.registerEntityModifier(owner.hammerMove);
+                owner.stepMove5.reset(owner.hammerPullDurationSeconds, owner.hammerEndX, owner.hammerStartX, owner.hammerEndY, owner.hammerStartY);
+                owner.hammerSprite.registerEntityModifier(owner.stepMove5);
                 break;
 
             // По умолчанию:
@@ -98,7 +97,7 @@ public final class MoveStepModifier extends MoveModifier {
             // Анимация движения магазина:
             case 1:
                 super.onModifierStarted(pItem);
-                owner.magazineMoving = true;    // старт движения
+                owner.reloadingActive = true;    // старт движения
                 break;
 
             // Анимация формирования магазина:

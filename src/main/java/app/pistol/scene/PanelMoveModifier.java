@@ -46,7 +46,7 @@ public final class PanelMoveModifier extends MoveModifier
 				super.onModifierFinished(pEntity);                
                 // Other modes snap the barrel to restX/restY, so it always ends at the rest
                 // position.
-                this.panel.barrelSprite.setPosition(this.panel.restX, this.panel.restY);
+                this.panel.barrelSprite.setPosition(this.panel.barrelX, this.panel.barrelY);
         	break; 
 		} 
 	} 

@@ -6,7 +6,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * One MoveModifier class serves several BonusStage steps, and phase picks what happens when a move
+ * One MoveModifier class serves several GameScene8 steps, and phase picks what happens when a move
  * starts and ends. Phases 5 and above fall to default.
  */
 public final class PhaseModifier extends MoveModifier {
@@ -14,9 +14,9 @@ public final class PhaseModifier extends MoveModifier {
 	// фаза
 	public final int phase;
 
-	public final BonusStage owner;
+	public final GameScene8 owner;
 
-	public PhaseModifier(final BonusStage pOwner, final int pPhase) {
+	public PhaseModifier(final GameScene8 pOwner, final int pPhase) {
 		this.phase = pPhase;
 		this.owner = pOwner;
 		super(0f, 0f, 0f, 0f, 0f);
@@ -38,7 +38,7 @@ public final class PhaseModifier extends MoveModifier {
 			if (this.owner.shellEjecting) {
 				this.owner.ejectShell();
 			} else {
-				final GemSprite shellSprite = this.owner.shellSprite;
+				final HammerSprite3 shellSprite = this.owner.shellSprite;
 				// если есть чего выкидывать, показываем гильзу
 				if (this.owner.ammo > 0) {
 					// сброс
@@ -109,7 +109,7 @@ public final class PhaseModifier extends MoveModifier {
 			this.owner.reloading = false;
 			this.owner.hasMagazineLoad = false;
 			// сброс нажатых клавиш
-			this.owner.aiming = false;
+			this.owner.triggerHeld2 = false;
 			this.owner.paused = false;
 			this.owner.triggerHeld = false;
 		}
@@ -151,7 +151,7 @@ public final class PhaseModifier extends MoveModifier {
 			case 4:
 		{
 			super.onModifierStarted((IEntity) pItem);
-			this.owner.aiming = true;
+			this.owner.triggerHeld2 = true;
 			return;
 		}
 			default:

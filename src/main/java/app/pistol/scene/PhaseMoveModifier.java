@@ -35,12 +35,12 @@ public final class PhaseMoveModifier extends MoveModifier {
             case 1:
                 super.onModifierStarted(entity);
                 // Stays true from phase 1 start until phase 2 finish.
-                scene.isReloading = true;
+                scene.magazineRemoved = true;
                 break;
             case 3:
                 super.onModifierStarted(entity);
                 // Stays true from phase 3 start until phase 4 finish.
-                scene.isJammed = true;
+                scene.slidePulled = true;
                 break;
             default:
                 super.onModifierStarted(entity);
@@ -58,35 +58,35 @@ public final class PhaseMoveModifier extends MoveModifier {
                 break;
             case 1:
                 super.onModifierFinished(entity);
-                // Moves the clip from the end point back to the start over recoilStep. The same
+                // Moves the clip from the end point back to the start over recoilDistance. The same
                 // modifier instance is reset and re-registered each time.
-                scene.triggerModifier.reset(scene.recoilStep, scene.clipEndX, scene.clipStartX, scene.clipEndY, scene.clipStartY);
-                scene.clipSprite.registerEntityModifier(scene.triggerModifier);
+                scene.handlePullModifier.reset(scene.recoilDistance, scene.magazineEndX, scene.magazineStartX, scene.magazineEndY, scene.magazineStartY);
+                scene.magazineSprite.registerEntityModifier(scene.handlePullModifier);
                 break;
             case 2:
                 super.onModifierFinished(entity);
-                scene.isReloading = false;
-                scene.isSafetyOn = true;
+                scene.magazineRemoved = false;
+                scene.magazineInserted = true;
                 // Ammo and its display are both refilled to maxAmmo.
-                scene.ammo = scene.maxAmmo;
-                scene.ammoDisplay = scene.ammo;
+                scene.ammoCount = scene.maxAmmoCount;
+                scene.displayedAmmo = scene.ammoCount;
                 break;
             case 3:
                 super.onModifierFinished(entity);
-                // Moves the trigger from end back to start over hammerStep.
-                scene.pinModifier.reset(scene.hammerStep, scene.triggerEndX, scene.triggerStartX, scene.triggerEndY, scene.triggerStartY);
-                scene.triggerSprite.registerEntityModifier(scene.pinModifier);
+                // Moves the trigger from end back to start over hammerPullDistance.
+                scene.magazineOutModifier.reset(scene.hammerPullDistance, scene.handleEndX, scene.handleStartX, scene.handleEndY, scene.handleStartY);
+                scene.handleSprite.registerEntityModifier(scene.magazineOutModifier);
                 break;
             case 4:
                 super.onModifierFinished(entity);
-                scene.isJammed = false;
-                scene.isSoundEnabled = true;
+                scene.slidePulled = false;
+                scene.chamberLoaded = true;
                 break;
             case 5:
                 super.onModifierFinished(entity);
-                // Moves the hammer from end back to start over shotDelay.
-                scene.safetyModifier.reset(scene.shotDelay, scene.hammerEndX, scene.hammerStartX, scene.hammerEndY, scene.hammerStartY);
-                scene.hammerSprite.registerEntityModifier(scene.safetyModifier);
+                // Moves the hammer from end back to start over slideMoveDuration.
+                scene.magazineInModifier.reset(scene.slideMoveDuration, scene.slideEndX, scene.slideStartX, scene.slideEndY, scene.slideStartY);
+                scene.slideSprite.registerEntityModifier(scene.magazineInModifier);
                 break;
             default:
                 super.onModifierFinished(entity);

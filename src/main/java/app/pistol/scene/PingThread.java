@@ -44,7 +44,7 @@ public final class PingThread extends Thread {
 		case 2:
 
 			try {
-				((MenuItemSprite) target).owner.activity.activity
+				((MenuItemSprite) target).scene.activity.activity
 						.runOnUiThread(new TaskRunnable(this, 19));
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -65,7 +65,7 @@ public final class PingThread extends Thread {
 
 		case 4:
 			try {
-				((ButtonSprite) target).owner.activity.runOnUiThread(new TaskRunnable(
+				((MenuButtonSprite) target).scene.activity.runOnUiThread(new TaskRunnable(
 						this, 21));
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -75,7 +75,7 @@ public final class PingThread extends Thread {
 
 		case 5:
 			try {
-				((LaunchSprite) target).owner.activity.runOnUiThread(new TaskRunnable(
+				((MenuIconButton5) target).mainMenuScene.activity.runOnUiThread(new TaskRunnable(
 						this, 22));
 
 				// Type 5 sleeps 300 ms after posting, while the other posting types sleep 10 ms.
@@ -87,7 +87,7 @@ public final class PingThread extends Thread {
 			break;
 		case 6:
 			try {
-				((DialogClickListener3) target).owner.activity
+				((DialogClickListener3) target).dialog.activity
 						.runOnUiThread(new TaskRunnable(this, 23));
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -98,7 +98,7 @@ public final class PingThread extends Thread {
 
 		case 7:
 			try {
-				((DialogClickListener3) target).owner.activity
+				((DialogClickListener3) target).dialog.activity
 						.runOnUiThread(new TaskRunnable(this, 24));
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
@@ -108,7 +108,7 @@ public final class PingThread extends Thread {
 			break;
 		case 8:
 			try {
-				((DialogClickListener3) target).owner.activity
+				((DialogClickListener3) target).dialog.activity
 						.runOnUiThread(new TaskRunnable(this, 25));
 				Thread.sleep(10);
 			} catch (InterruptedException e) {

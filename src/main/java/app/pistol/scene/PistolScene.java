@@ -78,8 +78,8 @@ public final class PistolScene extends BaseGameScene {
     public boolean isJammed;
 
     public PistolScene(MainActivity activity) {
-        super(activity.mainActivity);
         this.activity = activity;
+        super(activity.mainActivity);
         this.animDuration = 0.05f;
         this.isAnimating = false;
         this.soundEnabled = true;
@@ -158,7 +158,7 @@ public final class PistolScene extends BaseGameScene {
         bulletSprites[2] = new OneShotSprite(this, bulletRegion, vertexBufferManager);
         cylinderSprite.attachChild(bulletSprites[2]);
         registerTouchArea(bulletSprites[2]);
-        bulletSprites[3] = new BulletSprite4(this, bulletRegion, vertexBufferManager);
+        bulletSprites[3] = new ItemSlotSprite(this, bulletRegion, vertexBufferManager);
         cylinderSprite.attachChild(bulletSprites[3]);
         registerTouchArea(bulletSprites[3]);
         bulletSprites[4] = new RevealSprite(this, bulletRegion, vertexBufferManager);
@@ -168,25 +168,25 @@ public final class PistolScene extends BaseGameScene {
         cylinderSprite.attachChild(bulletSprites[5]);
         registerTouchArea(bulletSprites[5]);
         
-        vibrationToggle = new SoundToggleButton6(this, height - 60, vibrationToggleY, vertexBufferManager);
-        attachChild(vibrationToggle);
-        registerTouchArea(vibrationToggle);
+        soundToggle = new SoundToggleButton6(this, height - 60, frontRegionAlt, vertexBufferManager);
+        attachChild(soundToggle);
+        registerTouchArea(soundToggle);
         // A grey tint shows that vibration is off.
-        if(activity.vibrationEnabled) vibrationToggle.setColor(1.f, 1.f, 1.f);
-        else vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
+        if(activity.vibrationEnabled) soundToggle.setColor(1.f, 1.f, 1.f);
+        else soundToggle.setColor(0.5f, 0.5f, 0.5f);
         
-        infinityToggle = new ModeToggleButton(this, height - 60, infinityToggleY, vertexBufferManager);
-        attachChild(infinityToggle);
-        registerTouchArea(infinityToggle);
+        musicToggle = new ModeToggleButton(this, height - 60, magazineTiles, vertexBufferManager);
+        attachChild(musicToggle);
+        registerTouchArea(musicToggle);
         // In infinite mode every chamber starts loaded. fire() never empties a chamber in this
         // mode.
         if(activity.infinityBullets){
-            infinityToggle.setCurrentTileIndex(1);
+            musicToggle.setCurrentTileIndex(1);
             for(int i=0;i<ammoStates.length;i++) ammoStates[i] = 1;
         }
-        else infinityToggle.setCurrentTileIndex(0);
+        else musicToggle.setCurrentTileIndex(0);
         
-        switchSprite = new VisibilityToggleButton(this, height - 60, switchY, vertexBufferManager);
+        switchSprite = new VisibilityToggleButton(this, height - 60, backRegionAlt, vertexBufferManager);
         attachChild(switchSprite);
         registerTouchArea(switchSprite);
         
@@ -215,7 +215,7 @@ public final class PistolScene extends BaseGameScene {
      */
     @Override
     public void loadTextures() {
-        MainActivity main = host;
+        MainActivity main = activity;
         try {
             // Openers 2 and 3 form a pair, and the number (0 to 3) selects the asset. Each texture
             // covers one whole region below.

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class PlayToggleButton extends AnimatedSprite
 {
-    public final BonusStage menu;
+    public final GameScene8 menu;
     
-	public PlayToggleButton(BonusStage menu, float y, TiledTextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) 
+	public PlayToggleButton(GameScene8 menu, float y, TiledTextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) 
 	{
 		super(150, y, 60.0f, 60.0f, textureRegion, vertexBufferObjectManager);
 		
@@ -26,7 +26,7 @@ public final class PlayToggleButton extends AnimatedSprite
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
 	{
-		final BonusStage menu = this.menu;
+		final GameScene8 menu = this.menu;
 		final MainActivity activity = menu.activity;
 		
 		if(pSceneTouchEvent.isActionDown())
@@ -34,14 +34,14 @@ public final class PlayToggleButton extends AnimatedSprite
 			if(activity.infinityBullets)
 			{
 				activity.infinityBullets = false;
-				menu.toggleIcon.setCurrentTileIndex(0);
+				menu.musicToggle.setCurrentTileIndex(0);
 				// Turning infinite ammo off replaces the large count with magazineCount.
 				menu.ammo = menu.magazineCount;
 			}
 			else
 			{
 				activity.infinityBullets = true;
-				menu.toggleIcon.setCurrentTileIndex(1);
+				menu.musicToggle.setCurrentTileIndex(1);
 				menu.hasMagazineLoad = true;
 				// 99999 is the round count kept while infinityBullets is on.
 				menu.ammo = 99999;

@@ -107,7 +107,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			final LevelScene levelScene = traceSprite.owner;
 			traceSprite.setVisible(false);
 			traceSprite.setIgnoreUpdate(true);
-			((LevelSpritePool) levelScene.casingPool).recyclePoolItem(traceSprite);
+			((SpritePool5) levelScene.casingPool).recyclePoolItem(traceSprite);
 			break;
 		case 7:
 			super.onModifierFinished(item);
@@ -115,7 +115,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			final LevelScene levelScene2 = poolSprite.owner;
 			poolSprite.setVisible(false);
 			poolSprite.setIgnoreUpdate(true);
-			((LevelSpritePool) levelScene2.debrisPool).recyclePoolItem(poolSprite);
+			((SpritePool5) levelScene2.debrisPool).recyclePoolItem(poolSprite);
 			break;
 		case 8:
 			super.onModifierFinished(item);
@@ -123,7 +123,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			final LevelScene levelScene3 = chartridgeSprite.owner;
 			chartridgeSprite.setVisible(false);
 			chartridgeSprite.setIgnoreUpdate(true);
-			((LevelSpritePool) levelScene3.bulletPool).recyclePoolItem(chartridgeSprite);
+			((SpritePool5) levelScene3.bulletPool).recyclePoolItem(chartridgeSprite);
 			// nextInt(4) yields 0 to 3. Value 3 always plays emptySound4, and so does any value
 			// whose own sound is null.
 			final int ansarnd2 = levelScene3.activity.random.nextInt(4);
@@ -148,8 +148,8 @@ public final class PooledMoveModifier extends MoveModifier {
 			break;
 		case 10:
 			super.onModifierFinished(item);
-			final SmokeSprite smokeSprite = (SmokeSprite) this.sprite;
-			final GameScene4 parent8 = smokeSprite.owner;
+			final ClipSprite smokeSprite = (ClipSprite) this.sprite;
+			final GameScene4 parent8 = smokeSprite.scene;
 			smokeSprite.setVisible(false);
 			smokeSprite.setIgnoreUpdate(true);
 			parent8.smokePool.recyclePoolItem(smokeSprite);
@@ -184,7 +184,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			break;
 		case 14:
 			super.onModifierFinished(item);
-			final SmokeSprite2 smokeSprite2 = (SmokeSprite2) this.sprite;
+			final ShellSprite5 smokeSprite2 = (ShellSprite5) this.sprite;
 			final MenuScene menuScene = smokeSprite2.owner;
 			smokeSprite2.setVisible(false);
 			smokeSprite2.setIgnoreUpdate(true);
@@ -208,7 +208,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			break;
 		case 17:
 			super.onModifierFinished(item);
-			final WeaponPanel weaponPanelSprite = (WeaponPanel) this.sprite;
+			final PlayerSprite weaponPanelSprite = (PlayerSprite) this.sprite;
 			final GameScene6 gameScene6 = weaponPanelSprite.layer;
 			weaponPanelSprite.setVisible(false);
 			weaponPanelSprite.setIgnoreUpdate(true);
@@ -255,16 +255,16 @@ public final class PooledMoveModifier extends MoveModifier {
 			final GameScene gameScene = resettableBarSprite.owner;
 			resettableBarSprite.setVisible(false);
 			resettableBarSprite.setIgnoreUpdate(true);
-			gameScene.shellPool.recyclePoolItem(resettableBarSprite);
+			gameScene.casingSprite.recyclePoolItem(resettableBarSprite);
 			break;
 		
 		case 23:
 			super.onModifierFinished(item);
 			final PooledEffectSprite flameSprite = (PooledEffectSprite) this.sprite;
-			final GameScene gameScene15 = flameSprite.owner;
+			final GameScene gameScene15 = flameSprite.gameScene;
 			flameSprite.setVisible(false);
 			flameSprite.setIgnoreUpdate(true);
-			gameScene15.smokePool.recyclePoolItem(flameSprite);
+			gameScene15.shellSprite.recyclePoolItem(flameSprite);
 			break;
 			
 		case 24:
@@ -273,7 +273,7 @@ public final class PooledMoveModifier extends MoveModifier {
 			final GameScene gameScene16 = casingFlySprite.owner;
 			casingFlySprite.setVisible(false);
 			casingFlySprite.setIgnoreUpdate(true);
-			gameScene16.ejectPool.recyclePoolItem(casingFlySprite);
+			gameScene16.smokeSprite.recyclePoolItem(casingFlySprite);
 			break;
 			
 		case 25:
@@ -282,25 +282,25 @@ public final class PooledMoveModifier extends MoveModifier {
 			final GameScene5 gameScene17 = spriteB.layer;
 			spriteB.setVisible(false);
 			spriteB.setIgnoreUpdate(true);
-			gameScene17.gripButton.recyclePoolItem(spriteB);
+			gameScene17.grip.recyclePoolItem(spriteB);
 			break;
 			
 		case 26:
 			super.onModifierFinished(item);
-			final ActorSprite spriteC = (ActorSprite) this.sprite;
+			final TokenSprite spriteC = (TokenSprite) this.sprite;
 			final GameScene5 gameScene18 = spriteC.layer;
 			spriteC.setVisible(false);
 			spriteC.setIgnoreUpdate(true);
-			gameScene18.smokePool.recyclePoolItem(spriteC);
+			gameScene18.smokeEntities.recyclePoolItem(spriteC);
 			break;
 			
 		case 27:
 			super.onModifierFinished(item);
-			final TrailSprite spriteD = (TrailSprite) this.sprite;
+			final ComboSprite spriteD = (ComboSprite) this.sprite;
 			final GameScene5 gameScene19 = spriteD.layer;
 			spriteD.setVisible(false);
 			spriteD.setIgnoreUpdate(true);
-			gameScene19.hammerButton.recyclePoolItem(spriteD);
+			gameScene19.hammerEntities.recyclePoolItem(spriteD);
 			// The same 0 to 3 spread as kind 8. Value 3, and any value whose sound is missing,
 			// plays empty4Sound.
 			final int ansarnd21 = gameScene19.activity.random.nextInt(4);
@@ -328,7 +328,7 @@ public final class PooledMoveModifier extends MoveModifier {
 		default:
 			super.onModifierFinished(item);
 			final RadarSprite spriteF = (RadarSprite) this.sprite;
-			final GameScene11 gameScene11 = spriteF.scene;
+			final GameScene11 gameScene11 = spriteF.holder;
 			spriteF.setVisible(false);
 			spriteF.setIgnoreUpdate(true);
 			gameScene11.flashPool.recyclePoolItem(spriteF);

@@ -39,7 +39,7 @@ public final class PositionModifier extends MoveModifier
 	        case 1:
 	        	super.onModifierStarted(entity);
 	        	
-	        	scene.slideBack = true;
+	        	scene.magazineMoving = true;
 	            break;
             
 	        case 2:
@@ -49,7 +49,7 @@ public final class PositionModifier extends MoveModifier
 	        case 3:
 	        	super.onModifierStarted(entity);
 	        	
-	        	scene.slideLocked = true;
+	        	scene.slideMoving = true;
 	            break;
             
 	        case 4:
@@ -82,25 +82,25 @@ public final class PositionModifier extends MoveModifier
 	        	
 	            // Chains the next move. Its arguments run from end to start, so the sprite travels
 	            // back from the end point to the start point.
-	            scene.handModifier.reset(scene.slideSpeed, scene.magazineEndX, scene.magazineStartX, scene.magazineEndY, 
-	            		scene.magazineStartY);
-	            scene.magazineSprite.registerEntityModifier(scene.handModifier);
+	            scene.handBackModifier.reset(scene.backDuration, scene.clipEndX, scene.clipStartX, scene.clipEndY, 
+	            		scene.clipStartY);
+	            scene.clipSprite.registerEntityModifier(scene.handBackModifier);
 	            break;
             
 	        case 2:
 	        	super.onModifierFinished(entity);
 	        	
-	        	scene.slideBack = false;
-	            scene.loaded = true;
+	        	scene.magazineMoving = false;
+	            scene.magazineLoaded = true;
 	            // A finished reload refills both ammoCount and ammoLeft from maxAmmo.
-	            scene.ammoCount = scene.ammoLeft = scene.maxAmmo;
+	            scene.ammoCount = scene.shownAmmo = scene.magazineCapacity;
 	            break;
             
 	        case 3:
 	        	super.onModifierFinished(entity);
 	        	
-	            scene.magazineModifier.reset(scene.recoilSpeed, scene.handEndX, scene.handStartX, scene.handEndY, scene.handStartY);
-	            scene.handSprite.registerEntityModifier(scene.magazineModifier);
+	            scene.clipBackModifier.reset(scene.backDuration, scene.handEndX, scene.handStartX, scene.handEndY, scene.handStartY);
+	            scene.handSprite.registerEntityModifier(scene.clipBackModifier);
 	            break;
             
 	        case 4:
@@ -108,15 +108,15 @@ public final class PositionModifier extends MoveModifier
 	        	
 	        	// The slideLocked flag set by kind 3's start is cleared here, by kind 4's finish,
 	        	// not by kind 3.
-	        	scene.slideLocked = false;
-	        	scene.armed = true;
+	        	scene.slideMoving = false;
+	        	scene.chambered = true;
 	            break;
             
 	        case 5:
 	        	super.onModifierFinished(entity);
 	        	
-	            scene.shakeModifier.reset(scene.shotDelay, scene.smokeEndX, scene.smokeStartX, scene.smokeEndY, scene.smokeStartY);
-	            scene.smokeSprite.registerEntityModifier(scene.shakeModifier);
+	            scene.slideModifier.reset(scene.flashMoveDuration, scene.flashEndX, scene.flashStartX, scene.flashEndY, scene.flashStartY);
+	            scene.flashSprite.registerEntityModifier(scene.slideModifier);
 	            break;
             
 	        default:

@@ -32,7 +32,7 @@ public final class PressButton extends Sprite {
 
 		} else if (touchEvent.isActionUp()) {
 
-			mScene9.releaseTrigger();
+			mScene9.onInit();
 
 		}
 

@@ -12,9 +12,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class PressSprite extends Sprite {
 
-    public final ArenaScene arenaScene;
+    public final LevelScene arenaScene;
 
-    public PressSprite(ArenaScene arenaScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    public PressSprite(LevelScene arenaScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
         this.arenaScene = arenaScene;
     }
@@ -23,7 +23,7 @@ public final class PressSprite extends Sprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
             // Every press calls fireShot. Any reloading or jam gating has to be inside
-            // ArenaScene.fireShot.
+            // LevelScene.fireShot.
             this.arenaScene.fireShot();
         } else if (touchEvent.isActionUp()) {
             // onInit runs only for an up event delivered to this sprite. Cancel and move events

@@ -4,7 +4,7 @@ import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.adt.pool.GenericPool;
 
 /**
- * The mode fixes the item type: 0 is BulletSprite, 1 is ProjectileSprite, anything else is
+ * The mode fixes the item type: 0 is BulletSprite3, 1 is ProjectileSprite, anything else is
  * GlowSprite2. Obtain and recycle cast by the same mode, so it must not change after construction.
  */
 public final class ProjectilePool extends GenericPool { 
@@ -66,22 +66,22 @@ public final class ProjectilePool extends GenericPool {
 		switch(this.mode) { 
 			case 0: 
 			{
-		         BulletSprite projectileSprite = new BulletSprite(this.owner, this.owner.vertexBufferObjectManager);
+		         BulletSprite3 projectileSprite = new BulletSprite3(this.owner, this.owner.vertexBufferObjectManager);
 				 // Items are attached to owner.layer once, when allocated. Recycling hides them
 				 // but never detaches them.
-				 this.owner.layer.attachChild(projectileSprite);
+				 this.owner.attachChild(projectileSprite);
 							 return projectileSprite; 
 			}
 			case 1: 
 			{
 			 ProjectileSprite projectileSprite = new ProjectileSprite(this.owner, this.owner.vertexBufferObjectManager);
-			 this.owner.layer.attachChild(projectileSprite);
+			 this.owner.attachChild(projectileSprite);
 						 return projectileSprite;
 			}
 			default: 
 			{
 			 GlowSprite2 projectileSprite = new GlowSprite2(this.owner, this.owner.vertexBufferObjectManager);
-			 this.owner.layer.attachChild(projectileSprite);
+			 this.owner.attachChild(projectileSprite);
 						 return projectileSprite;
 			}
 		 }
@@ -91,7 +91,7 @@ public final class ProjectilePool extends GenericPool {
 	public void onHandleObtainItem(final Object item) { 
 		switch(this.mode) { 
 			case 0: 
-				   BulletSprite bulletSprite_0 = ((BulletSprite) item); 
+				   BulletSprite3 bulletSprite_0 = ((BulletSprite3) item); 
 				   // Obtaining only calls the item's reset(). Position and motion are left for the
 				   // caller to set.
 				   bulletSprite_0.reset();
@@ -111,7 +111,7 @@ public final class ProjectilePool extends GenericPool {
 	public void onHandleRecycleItem(final Object item) { 
 		switch(this.mode) { 
 			case 0: 
-				   BulletSprite bulletSprite_0 = ((BulletSprite) item); 
+				   BulletSprite3 bulletSprite_0 = ((BulletSprite3) item); 
 				   // A recycled item stops updating and is hidden while it stays in the layer.
 				   bulletSprite_0.setIgnoreUpdate(true);
                 bulletSprite_0.setVisible(false);

@@ -3,7 +3,7 @@ package app.pistol.scene;
 import com.privanex.pistol.MainActivity;
 
 import app.ads.TypedDelegate;
-import app.ads2.DitheredSpriteAlt;
+import app.ads2.FrameSprite;
 import app.ads2.PromoScreen;
 
 import org.andengine.entity.Entity;
@@ -51,7 +51,7 @@ public final class PromoScene extends AdvertisingScene {
 	    if ((localPromoScreen.panel != null) && (localPromoScreen.panel.isVisible())) {
 	    	localPromoScreen.panel.setVisible(false);
 	    }
-	    localPromoScreen.onlineAdShown = false;
+	    localPromoScreen.interactive = false;
 	    // Stop any running move or fade first, or it would overwrite the alpha and X set below on
 	    // its next update.
 	    adPanel.unregisterEntityModifier(localPromoScreen.moveModifier);
@@ -76,7 +76,7 @@ public final class PromoScene extends AdvertisingScene {
 	    	  localPromoScreen.panel.dispose();
 	      }
 	      localPromoScreen.panel = null;
-	      localPromoScreen.panel = new DitheredSpriteAlt(localPromoScreen, 
+	      localPromoScreen.panel = new FrameSprite(localPromoScreen, 
 	    		  localPromoScreen.screenWidth, 
 	    		  localPromoScreen.screenHeight, 
 	    		  localPromoScreen.atlasRegion, 
@@ -92,7 +92,7 @@ public final class PromoScene extends AdvertisingScene {
 	    if (localPromoScreen.panel != null) {
 	    	localPromoScreen.panel.setVisible(true);
 	    }
-	    localPromoScreen.onlineAdShown = true;
+	    localPromoScreen.interactive = true;
 	    adLayer.unregisterEntityModifier(localPromoScreen.moveModifier);
 	    adLayer.unregisterEntityModifier(localPromoScreen.fadeEffect);
 	    adLayer.setAlpha(0.0F);

@@ -8,12 +8,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class RadarSprite extends Sprite {
 
-	public final AssetHolder holder;
+	public final GameScene11 holder;
 	public final float factor;
 	public final PooledMoveModifier moveModifier;
 	public final AlphaFadeModifier alphaModifier;
 
-	public RadarSprite(AssetHolder assetHolder, VertexBufferObjectManager vertexBufferObjectManager) {
+	public RadarSprite(GameScene11 assetHolder, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(0f, 0f, 80f, 43.2f, assetHolder.activity.textureRegion, vertexBufferObjectManager);
 		this.holder = assetHolder;
 		// The factor is 0.15 for every instance.

@@ -5,7 +5,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class RecoilSprite extends Sprite {
 	public final AlphaFadeModifier fade;
-	public final ArcMoveModifier effect;
+	public final RecycleModifier effect;
 	public final float scale = 0.15f;
 	public final GameScene2 scene;
 	public RecoilSprite(GameScene2 gameScene2, VertexBufferObjectManager pSpriteVertexBufferObject) {
@@ -16,8 +16,8 @@ public final class RecoilSprite extends Sprite {
 		this.setCullingEnabled(true);
 		this.setScaleCenter(getWidth()/2f, getHeight()/2f);
 		this.setRotationCenter(getWidth()/2f, getHeight()/2f);
-		// Each instance carries its own ArcMoveModifier (kind 2) and AlphaFadeModifier (kind 11).
-		this.effect = new ArcMoveModifier(this, gameScene2, 2);
+		// Each instance carries its own RecycleModifier (kind 2) and AlphaFadeModifier (kind 11).
+		this.effect = new RecycleModifier(this, gameScene2, 2);
 		this.fade = new AlphaFadeModifier(this, gameScene2, 11);
 	}
 	@Override

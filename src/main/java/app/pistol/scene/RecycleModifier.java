@@ -2,13 +2,11 @@ package app.pistol.scene;
 
 import com.privanex.pistol.MainActivity;
 
-import app.game.scene.ExplosionSprite2;
+import app.game.scene.ExplosionSprite;
 import app.game.scene.FlashSprite;
 import app.game.scene.GameLevel;
-import app.game.scene.GlowScene;
+import app.game.scene.GameScene;
 import app.game.scene.GlowSprite;
-import app.game.scene.MagazineSprite2;
-import app.game.scene.ShellSprite3;
 import app.game.scene.ShootScene;
 import app.util.GameUtils;
 
@@ -23,7 +21,7 @@ import org.andengine.entity.modifier.MoveModifier;
 public final class RecycleModifier extends MoveModifier {
     /**
      * Picks both the cast applied to target and the pool it goes back to. Any value outside 0 to
-     * 18 takes the default branch, so target must then be a MagazineSprite2 or the cast fails.
+     * 18 takes the default branch, so target must then be a ShootScene MagazineSprite or the cast fails.
      */
     public final int mode;
     public final Entity target;
@@ -144,10 +142,10 @@ public final class RecycleModifier extends MoveModifier {
             case 8:
                 super.onModifierFinished(pItem);
                 final IndicatorSprite2 indicatorSprite2 = ((IndicatorSprite2) target);
-                final LevelScene owner8 = indicatorSprite2.owner;
+                final LevelScene owner8 = indicatorSprite2.gameScene;
                 indicatorSprite2.setVisible(false);
                 indicatorSprite2.setIgnoreUpdate(true);
-                ((PrimaryLevelPool) owner8.casingPool).recyclePoolItem(indicatorSprite2);
+                ((EntityPool) owner8.casingPool).recyclePoolItem(indicatorSprite2);
 
                 break;
             case 9:
@@ -156,7 +154,7 @@ public final class RecycleModifier extends MoveModifier {
                 final LevelScene owner82 = popupSprite.scene;
                 popupSprite.setVisible(false);
                 popupSprite.setIgnoreUpdate(true);
-                ((PrimaryLevelPool) owner82.debrisPool).recyclePoolItem(popupSprite);
+                ((EntityPool) owner82.debrisPool).recyclePoolItem(popupSprite);
 
                 break;
             case 10:
@@ -165,7 +163,7 @@ public final class RecycleModifier extends MoveModifier {
                 final LevelScene owner43 = casing3.scene;
                 casing3.setVisible(false);
                 casing3.setIgnoreUpdate(true);
-                ((PrimaryLevelPool) owner43.bulletPool).recyclePoolItem(casing3);
+                ((EntityPool) owner43.bulletPool).recyclePoolItem(casing3);
                 // Here the range is 0 to 3. A 3, or a null sound for 0 to 2, falls through to
                 // emptySound4.
                 int btnsound3 = owner43.activity.random.nextInt(4);
@@ -186,25 +184,25 @@ public final class RecycleModifier extends MoveModifier {
                 final LevelScene owner46 = casing6.scene;
                 casing6.setVisible(false);
                 casing6.setIgnoreUpdate(true);
-                ((SecondaryLevelPool) owner46.casingPool).recyclePoolItem(casing6);
+                ((DebrisPoolFactory) owner46.casingPool).recyclePoolItem(casing6);
 
                 break;
             case 12:
                 super.onModifierFinished(pItem);
                 final EnemySprite casing4 = ((EnemySprite) target);
-                final LevelScene owner44 = casing4.scene;
+                final LevelScene owner44 = casing4.layer;
                 casing4.setVisible(false);
                 casing4.setIgnoreUpdate(true);
-                ((SecondaryLevelPool) owner44.debrisPool).recyclePoolItem(casing4);
+                ((DebrisPoolFactory) owner44.debrisPool).recyclePoolItem(casing4);
 
                 break;
             case 13:
                 super.onModifierFinished(pItem);
                 final CasingSprite2 casing5 = ((CasingSprite2) target);
-                final LevelScene owner45 = casing5.scene;
+                final LevelScene owner45 = casing5.owner;
                 casing5.setVisible(false);
                 casing5.setIgnoreUpdate(true);
-                ((SecondaryLevelPool) owner45.bulletPool).recyclePoolItem(casing5);
+                ((DebrisPoolFactory) owner45.bulletPool).recyclePoolItem(casing5);
                 // Same draw as mode 10: 0 to 3, with emptySound4 as the fallback.
                 int btnsound2 = owner45.activity.random.nextInt(4);
                 if ((btnsound2 == 0) && owner45.emptySound1 != null) {
@@ -221,7 +219,7 @@ public final class RecycleModifier extends MoveModifier {
             case 14:
                 super.onModifierFinished(pItem);
                 final GlowSprite glowSprite = ((GlowSprite) target);
-                final GlowScene owner9 = glowSprite.scene;
+                final GameScene owner9 = glowSprite.playfield;
                 glowSprite.setVisible(false);
                 glowSprite.setIgnoreUpdate(true);
                 owner9.sparkEffect.recyclePoolItem(glowSprite);
@@ -246,7 +244,7 @@ public final class RecycleModifier extends MoveModifier {
                 break;
             case 17:
                 super.onModifierFinished(pItem);
-                final ShellSprite3 glowSprite3 = ((ShellSprite3) target);
+                final app.game.scene.ShellSprite glowSprite3 = ((app.game.scene.ShellSprite) target);
                 final ShootScene owner11 = glowSprite3.owner;
                 glowSprite3.setVisible(false);
                 glowSprite3.setIgnoreUpdate(true);
@@ -255,7 +253,7 @@ public final class RecycleModifier extends MoveModifier {
                 break;
             case 18:
                 super.onModifierFinished(pItem);
-                final ExplosionSprite2 glowSprite4 = ((ExplosionSprite2) target);
+                final ExplosionSprite glowSprite4 = ((ExplosionSprite) target);
                 final ShootScene owner12 = glowSprite4.owner;
                 glowSprite4.setVisible(false);
                 glowSprite4.setIgnoreUpdate(true);
@@ -265,7 +263,7 @@ public final class RecycleModifier extends MoveModifier {
             default:
                 super.onModifierFinished(pItem);
                 // Covers mode 19 and every other unlisted value.
-                final MagazineSprite2 glowSprite5 = ((MagazineSprite2) target);
+                final app.game.scene.MagazineSprite glowSprite5 = ((app.game.scene.MagazineSprite) target);
                 final ShootScene owner14 = glowSprite5.owner;
                 glowSprite5.setVisible(false);
                 glowSprite5.setIgnoreUpdate(true);

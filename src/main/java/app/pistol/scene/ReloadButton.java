@@ -25,8 +25,8 @@ public final class ReloadButton extends Sprite {
             // touch is consumed and ignored.
             if (!scene.lowered && !scene.cocked && scene.slideLocked) {
                 // Moves the bar from start to end over moveStep, using one shared modifier.
-                scene.hammerCock.reset(scene.moveStep, scene.barStartX, scene.barEndX, scene.barStartY, scene.barEndY);
-                scene.bar.registerEntityModifier(scene.hammerCock);
+                scene.casingTumble.reset(scene.moveStep, scene.barStartX, scene.barEndX, scene.barStartY, scene.barEndY);
+                scene.bar.registerEntityModifier(scene.casingTumble);
                 Sound sound = scene.boltSound;
                 if (sound != null) {
                     sound.play();

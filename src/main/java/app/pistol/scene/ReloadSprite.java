@@ -21,15 +21,15 @@ public final class ReloadSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			// A press while reloading does nothing. Otherwise hammerCocked and firing are cleared
 			// before the magazine move restarts.
-			if (controller.reloading == false) {				
+			if (controller.reloadingActive == false) {				
 				controller.hammerCocked = false;
-				controller.firing = false;
+				controller.shotFired = false;
 
 				// Restarts the shared reloadModifier with the controller's duration and start/end
 				// path, then attaches it to the magazine.
-				controller.reloadModifier.reset(controller.duration, controller.startX, controller.endX, controller.startY, controller.endY);
+				controller.magazineMove.reset(controller.pullStrength, controller.magazineStartX, controller.magazineEndX, controller.magazineStartY, controller.magazineEndY);
 
-				controller.magazineSprite.registerEntityModifier(controller.reloadModifier);
+				controller.magazineSprite.registerEntityModifier(controller.magazineMove);
 				
 				// The sound may be null when loading it failed.
 				if (controller.magazineSound != null)

@@ -35,16 +35,16 @@ public final class ResetButton extends Sprite {
 			final GameScene9 scene = owner;
 			// Ignored while slideBack is set. Otherwise it clears armed and loaded and moves the
 			// magazine from start to end over triggerSpeed.
-			if(!scene.slideBack) {
-				scene.armed = false;
-				scene.loaded = false;
-				scene.slideModifier.reset(scene.triggerSpeed,
-						scene.magazineStartX,
-						scene.magazineEndX,
-						scene.magazineStartY,
-						scene.magazineEndY);
+			if(!scene.magazineMoving) {
+				scene.chambered = false;
+				scene.magazineLoaded = false;
+				scene.handOutModifier.reset(scene.outDuration,
+						scene.clipStartX,
+						scene.clipEndX,
+						scene.clipStartY,
+						scene.clipEndY);
 
-				scene.magazineSprite.registerEntityModifier(scene.slideModifier);
+				scene.clipSprite.registerEntityModifier(scene.handOutModifier);
 
 				if(scene.magazineSound != null) {
 					scene.magazineSound.play();

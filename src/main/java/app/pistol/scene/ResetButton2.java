@@ -26,18 +26,18 @@ public final class ResetButton2 extends Sprite {
 
 			// Ignored while slideBack is set. Otherwise it clears armed and loaded, then slides
 			// magazineSprite from its start to its end position over triggerSpeed.
-			if (!scene9.slideBack) {
+			if (!scene9.magazineMoving) {
 
-				scene9.armed = false;
+				scene9.chambered = false;
 
-				scene9.loaded = false;
+				scene9.magazineLoaded = false;
 
 				// The shared slideModifier is reset for each tap rather than created anew.
-				scene9.slideModifier.reset(scene9.triggerSpeed, scene9.magazineStartX, scene9.magazineEndX, scene9.magazineStartY, scene9.magazineEndY);
+				scene9.handOutModifier.reset(scene9.outDuration, scene9.clipStartX, scene9.clipEndX, scene9.clipStartY, scene9.clipEndY);
 
-				scene9.magazineSprite.registerEntityModifier(scene9.slideModifier);
+				scene9.clipSprite.registerEntityModifier(scene9.handOutModifier);
 
-				if (scene9.sfx2 != null) scene9.sfx2.play();
+				if (scene9.magazineSound != null) scene9.magazineSound.play();
 
 			}
 

@@ -23,15 +23,15 @@ public final class ResetButtonSprite
   {
     if (paramTouchEvent.isActionDown()) {
       // Presses are ignored while the owner is reloading.
-      if (!this.owner.isReloading)
+      if (!this.owner.magazineRemoved)
       {
         // Both flags are cleared before the magazine move starts.
-        this.owner.isSoundEnabled = false;
-        this.owner.isSafetyOn = false;
+        this.owner.chamberLoaded = false;
+        this.owner.magazineInserted = false;
         // The shared modifier is restarted with the clip's start and end coordinates and
-        // recoilStepRest as its first argument, then registered on the clip.
-        this.owner.magazineFade.reset(this.owner.recoilStepRest, this.owner.clipStartX, this.owner.clipEndX, this.owner.clipStartY, this.owner.clipEndY);
-        this.owner.clipSprite.registerEntityModifier(this.owner.magazineFade);
+        // recoilReturnDistance as its first argument, then registered on the clip.
+        this.owner.slideReturnModifier.reset(this.owner.recoilReturnDistance, this.owner.magazineStartX, this.owner.magazineEndX, this.owner.magazineStartY, this.owner.magazineEndY);
+        this.owner.magazineSprite.registerEntityModifier(this.owner.slideReturnModifier);
         // The sound may be null, so it is checked before playing.
         if (this.owner.magazineSound != null) {
           this.owner.magazineSound.play();

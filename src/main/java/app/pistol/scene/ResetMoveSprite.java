@@ -31,7 +31,7 @@ public final class ResetMoveSprite extends Sprite {
                 // Both flags are cleared before the slide animation starts.
                 owner.slideLocked = false;
                 // slideBack runs from slideStart to slideEnd, with releaseSpeed as its duration.
-                owner.slideBack.reset(owner.releaseSpeed, owner.slideStartX, owner.slideEndX, owner.slideStartY, owner.slideEndY);
+                owner.slideBack.reset(owner.releaseSpeed, owner.sliderStartX, owner.sliderEndX, owner.sliderStartY, owner.sliderEndY);
                 // The same modifier is reset and registered again on each tap.
                 owner.slide.registerEntityModifier(owner.slideBack);
                 // Звуковой эффект:

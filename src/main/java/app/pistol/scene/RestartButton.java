@@ -32,7 +32,7 @@ public final class RestartButton extends Sprite {
 				
 				scene10.triggerSprite.registerEntityModifier(scene10.boltModifier);
 
-				if (scene10.sfx2 != null) scene10.sfx2.play();
+				if (scene10.magazineSound != null) scene10.magazineSound.play();
 
 
 			}

@@ -9,8 +9,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class RevealSprite extends Sprite {
 
-    public final AmmoScene scene;
-    public RevealSprite(AmmoScene mActivity, TextureRegion pTextureRegion,
+    public final PistolScene scene;
+    public RevealSprite(PistolScene mActivity, TextureRegion pTextureRegion,
                         VertexBufferObjectManager pVertexBufferObjectManager) {
         // Fixed 60x60 square at 41,126.
         super(41f, 126f, 60f, 60f, pTextureRegion, pVertexBufferObjectManager);

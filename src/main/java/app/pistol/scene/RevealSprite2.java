@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class RevealSprite2 extends Sprite {
 
-    public final AmmoScene scene;
+    public final PistolScene scene;
 
-    public RevealSprite2(AmmoScene mActivity,
+    public RevealSprite2(PistolScene mActivity,
             TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
         // Fixed 60x60 square at 8,74.
         super(8f, 74f, 60f, 60f, pTextureRegion, pVertexBufferObjectManager);

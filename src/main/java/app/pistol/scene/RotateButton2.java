@@ -29,19 +29,19 @@ public final class RotateButton2 extends Sprite {
             }
             int fireMode = scene.fireMode;
             if (fireMode == 0) {
-                scene.aimTimer = 0.0F;
+                scene.aimProgress = 0.0F;
             } else if (fireMode == 1) {
-                scene.aimTimer = 180.0F;
+                scene.aimProgress = 180.0F;
             } else {
-                scene.aimTimer = 90.0F;
+                scene.aimProgress = 90.0F;
             }
             // The running rotation is removed before reset so that two rotations never run
             // together.
-            scene.magazineSprite.unregisterEntityModifier(scene.hammerRotation);
+            scene.rotateButton.unregisterEntityModifier(scene.rotationModifier);
             // It starts from the current angle, so a press during a turn carries on smoothly over
             // 0.1 seconds.
-            scene.hammerRotation.reset(0.1F, scene.magazineSprite.getRotation(), scene.aimTimer);
-            scene.magazineSprite.registerEntityModifier(scene.hammerRotation);
+            scene.rotationModifier.reset(0.1F, scene.rotateButton.getRotation(), scene.aimProgress);
+            scene.rotateButton.registerEntityModifier(scene.rotationModifier);
             Sound sound = scene.activity.soundEffect;
             if (sound != null) {
                 sound.play();

@@ -4,13 +4,13 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
 /**
- * A MoveModifier whose kind adds side effects on ArenaScene. It is built with zero duration and
+ * A MoveModifier whose kind adds side effects on LevelScene. It is built with zero duration and
  * coordinates, and real values come from reset().
  */
 public final class SceneMoveModifier extends MoveModifier {
-	public final ArenaScene scene;
+	public final LevelScene scene;
 	public final int kind;
-	public SceneMoveModifier(ArenaScene arenaScene, int kind) {
+	public SceneMoveModifier(LevelScene arenaScene, int kind) {
 		super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
 		this.kind = kind;
 		this.scene = arenaScene;
@@ -51,18 +51,18 @@ public final class SceneMoveModifier extends MoveModifier {
 		switch (kind) {
 		case 0:
 			super.onModifierFinished(pItem);
-			((SceneMoveModifier) scene.shakeModifier).reset(scene.shellStep, scene.barrelEndX, scene.barrelStartX, scene.barrelEndY, scene.barrelStartY);
-			((BarrelSprite) scene.barrelSprite).registerEntityModifier((SceneMoveModifier) scene.shakeModifier);
+			((SceneMoveModifier) scene.triggerMoveModifier).reset(scene.recoilStep, scene.barrelEndX, scene.barrelStartX, scene.barrelEndY, scene.barrelStartY);
+			((TextureSprite) scene.barrelSprite).registerEntityModifier((SceneMoveModifier) scene.triggerMoveModifier);
 			break;
 		case 1:
 			super.onModifierFinished(pItem);
 			break;
 		case 2:
 			super.onModifierFinished(pItem);
-			// Kind 2 clears reloading and starts the slide from start to end over reloadSpeed.
+			// Kind 2 clears reloading and starts the slide from start to end over shootSpeed.
 			scene.reloading = false;
-			((SceneMoveModifier) scene.slideModifier).reset(scene.reloadSpeed, scene.slideStartX, scene.slideEndX, scene.slideStartY, scene.slideEndY);
-			((TriggerSprite) scene.triggerSprite).registerEntityModifier((SceneMoveModifier) scene.slideModifier);
+			((SceneMoveModifier) scene.barrelMoveModifier).reset(scene.shootSpeed, scene.triggerStartX, scene.triggerEndX, scene.triggerStartY, scene.triggerEndY);
+			((SliderSprite) scene.triggerSprite).registerEntityModifier((SceneMoveModifier) scene.barrelMoveModifier);
 			break;
 		case 3:
 			super.onModifierFinished(pItem);
@@ -70,21 +70,21 @@ public final class SceneMoveModifier extends MoveModifier {
 			break;
 		case 4:
 			super.onModifierFinished(pItem);
-			((SceneMoveModifier) scene.reloadModifier).reset(scene.retractTime, scene.slideEndX, scene.slideStartX, scene.slideEndY, scene.slideStartY);
-			((TriggerSprite) scene.triggerSprite).registerEntityModifier((SceneMoveModifier) scene.reloadModifier);
+			((SceneMoveModifier) scene.bodyMoveModifier).reset(scene.shootPower, scene.triggerEndX, scene.triggerStartX, scene.triggerEndY, scene.triggerStartY);
+			((SliderSprite) scene.triggerSprite).registerEntityModifier((SceneMoveModifier) scene.bodyMoveModifier);
 			if (scene.reloadSound1 != null) {
 				scene.reloadSound1.play();
 			}
-			((DebrisSprite) ((DebrisPool) scene.debrisPool).obtainPoolItem()).resetCasing();
-			((BarrelSprite) scene.barrelSprite).unregisterEntityModifier((SceneMoveModifier) scene.returnModifier);
-			((SceneMoveModifier) scene.returnModifier).reset(scene.shellStep, scene.barrelStartX, scene.barrelEndX, scene.barrelStartY, scene.barrelEndY);
-			((BarrelSprite) scene.barrelSprite).registerEntityModifier((SceneMoveModifier) scene.returnModifier);
+			((CasingSprite2) ((DebrisPoolFactory) scene.bulletPool).obtainPoolItem()).resetCasing();
+			((TextureSprite) scene.barrelSprite).unregisterEntityModifier((SceneMoveModifier) scene.barrelSlideModifier);
+			((SceneMoveModifier) scene.barrelSlideModifier).reset(scene.recoilStep, scene.barrelStartX, scene.barrelEndX, scene.barrelStartY, scene.barrelEndY);
+			((TextureSprite) scene.barrelSprite).registerEntityModifier((SceneMoveModifier) scene.barrelSlideModifier);
 			break;
-			// The default kind clears reloading and switches to ejector mode.
+			// The default kind clears reloading and arms the next shot.
 			default:
 				super.onModifierFinished(pItem);
 				scene.reloading = false;
-				scene.ejectorMode = true;
+				scene.triggerPending = true;
 				if (scene.reloadSound2 != null) {
 					scene.reloadSound2.play();
 				}

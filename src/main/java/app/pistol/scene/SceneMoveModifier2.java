@@ -35,37 +35,37 @@ public final class SceneMoveModifier2 extends MoveModifier {
 				final GameScene7 scene = owner;
 				 scene.reloading = false;
 				// reset slide modifier
-				SceneMoveModifier2 moveForward = scene.slideMoveForward;
+				SceneMoveModifier2 moveForward = scene.slideMove;
 				// The forward slide runs on scene.trigger while the safety moves in step over the
-				// same forwardDuration and is turned to 180 degrees.
-				moveForward.reset(scene.forwardDuration, scene.slideStartX, scene.slideEndX, scene.slideStartY, scene.slideEndY);
+				// same slideDuration and is turned to 180 degrees.
+				moveForward.reset(scene.slideDuration, scene.triggerStartX, scene.triggerEndX, scene.triggerStartY, scene.triggerEndY);
 				scene.trigger.registerEntityModifier(moveForward);
 				// reset safety modifier 
 				MoveModifier movetoTrigger = scene.safetyMove;
-				movetoTrigger.reset(scene.forwardDuration, scene.safetyStartX, scene.safetyEndX, scene.safetyStartY, scene.safetyEndY);
+				movetoTrigger.reset(scene.slideDuration, scene.safetyStartX, scene.safetyEndX, scene.safetyStartY, scene.safetyEndY);
 				Entity safety = scene.safety;
 				safety.registerEntityModifier(movetoTrigger);
 				safety.setRotation(180);
 			}
 		  break;
 	case 2:
-		// Reverses both the slide and safety paths over backDuration. A shell is reset only when
+		// Reverses both the slide and safety paths over triggerDuration. A shell is reset only when
 		// one is ready.
 		super.onModifierFinished(pItem);
 		{
 			final GameScene7 scene = owner;
 			// ---- SLIDE BACK ----
 			scene.slideMoveBack.reset(
-				scene.backDuration,
-				scene.slideEndX,
-				scene.slideStartX,
-				scene.slideEndY,
-				scene.slideStartY);
+				scene.triggerDuration,
+				scene.triggerEndX,
+				scene.triggerStartX,
+				scene.triggerEndY,
+				scene.triggerStartY);
 			scene.trigger.registerEntityModifier(scene.slideMoveBack);
 
 			// ---- safety MODIFIER ----
 			MoveModifier Triggermoveback = scene.triggerMove;
-			Triggermoveback.reset(scene.backDuration, 
+			Triggermoveback.reset(scene.triggerDuration, 
 					scene.safetyEndX, scene.safetyStartX, 
 					scene.safetyEndY, scene.safetyStartY);
 			Entity Safety = scene.safety;

@@ -128,7 +128,7 @@ public final void reset() {
                 // This sets phase to 4. Because of the else-if, the phase 4 branch first runs on
                 // the next frame.
                 level.phase = phase + 1;
-                Entity topPanel = level.overlay;
+                Entity topPanel = level.foregroundSprite;
                 Entity rightIcon = level.backdrop;
                 AlphaModifier moveOut = level.fadeOut;
                 AlphaModifier stats = level.fadeIn;
@@ -142,7 +142,7 @@ public final void reset() {
                     float floatOffset = panel.getY() + panel.getHeight() / 2.0f;
                     flashSprite.setRotation(flashSprite.scene.activity.random.nextInt(360));
                     flashSprite.setScale(GameUtils.randomFloat(0.2f) + 0.8f);
-                    ArcMoveModifier moveModifier = flashSprite.timer;
+                    RecycleModifier moveModifier = flashSprite.timer;
                     // Pooled sprites can still carry the modifier from their previous use.
                     // Unregistering before reset and register keeps each modifier attached at most
                     // once.
@@ -205,7 +205,7 @@ public final void reset() {
                 // Forty camera shake steps are queued for phase 4.
                 level.pendingCount = 40;
                 if (level.activity.vibrationEnabled) {
-                    level.vibrationHelper.vibrate(450L);
+                    level.vibrate(450L);
                 }
                 level.baseValue = 5.0f;
                 Sound explosionSound = level.explosionSound;
@@ -264,11 +264,11 @@ public final void reset() {
                 Entity frame = level.frame;
                 frame.unregisterEntityModifier(level.moveIn);
                 frame.setPosition(level.startX, level.startY);
-                Entity mainPanel = level.mainPanel;
+                Entity mainPanel = level.topPanel;
                 float endX = level.endX;
                 float endY = level.endY;
                 mainPanel.setPosition(endX, endY);
-                mainPanel.unregisterEntityModifier(level.spinModifier);
+                mainPanel.unregisterEntityModifier(level.stats);
                 mainPanel.setRotation(0.0f);
                 mainPanel.unregisterEntityModifier(level.moveOut);
                 mainPanel.setPosition(endX, endY);
@@ -298,8 +298,8 @@ public final void reset() {
                     // Shots are paced by wall-clock milliseconds. The ammo check only happens once
                     // the interval has passed, so an empty magazine is noticed at most once per
                     // interval.
-                    if (now - ((GameScene9) scene).lastShotTime > ((GameScene9) scene).reloadDelay) {
-                        if (((GameScene9) scene).ammoLeft > 0) {
+                    if (now - ((GameScene9) scene).lastShotTime > ((GameScene9) scene).shotIntervalMs) {
+                        if (((GameScene9) scene).shownAmmo > 0) {
                             ((GameScene9) scene).lastShotTime = now;
                             // Mode 0 never fires. Mode 1 fires on every interval while the trigger
                             // is held. Mode 2 fires once and then clears ready, so it stays silent
@@ -311,17 +311,17 @@ public final void reset() {
                                     ((GameScene9) scene).fire();
                                     break;
                                 case 2:
-                                    if (((GameScene9) scene).ready) {
+                                    if (((GameScene9) scene).resetPending) {
                                         ((GameScene9) scene).fire();
-                                        ((GameScene9) scene).ready = false;
+                                        ((GameScene9) scene).resetPending = false;
                                     }
                                     break;
                             }
                         } else {
                             // The reloading flag makes the empty sound play only once. stopFiring
                             // still runs on every empty interval.
-                            if (!((GameScene9) scene).reloading) {
-                                ((GameScene9) scene).reloading = true;
+                            if (!((GameScene9) scene).shotQueued) {
+                                ((GameScene9) scene).shotQueued = true;
                                 if (((GameScene9) scene).emptySound != null)
                                     ((GameScene9) scene).emptySound.play();
                                 MainActivity.logDebug("play empty sound 1");
@@ -333,29 +333,29 @@ public final void reset() {
                 break;
             }
             case 1: {
-                if (((GameScene4) scene).firing) {
+                if (((GameScene4) scene).shotFired) {
                     long current = System.currentTimeMillis();
                     // Same firing rules as kind 0: an interval in ms, modes 0/1/2, and a single
                     // empty sound guarded by emptyPlayed.
-                    if (current - ((GameScene4) scene).lastShotTime > ((GameScene4) scene).fireIntervalMs) {
+                    if (current - ((GameScene4) scene).lastDebugTimestamp > ((GameScene4) scene).frameInterval) {
                         if (((GameScene4) scene).ammo > 0) {
-                            ((GameScene4) scene).lastShotTime = current;
-                            switch (((GameScene4) scene).fireMode) {
+                            ((GameScene4) scene).lastDebugTimestamp = current;
+                            switch (((GameScene4) scene).shotState) {
                                 case 0:
                                     break;
                                 case 1:
-                                    ((GameScene4) scene).fire();
+                                    ((GameScene4) scene).shoot();
                                     break;
                                 case 2:
-                                    if (((GameScene4) scene).burstReady) {
-                                        ((GameScene4) scene).fire();
-                                        ((GameScene4) scene).burstReady = false;
+                                    if (((GameScene4) scene).canFire) {
+                                        ((GameScene4) scene).shoot();
+                                        ((GameScene4) scene).canFire = false;
                                     }
                                     break;
                             }
                         } else {
-                            if (!((GameScene4) scene).emptyPlayed) {
-                                ((GameScene4) scene).emptyPlayed = true;
+                            if (!((GameScene4) scene).ammoSpent) {
+                                ((GameScene4) scene).ammoSpent = true;
                                 if (((GameScene4) scene).emptySound != null)
                                     ((GameScene4) scene).emptySound.play();
                                 MainActivity.logDebug("play empty sound 1");
@@ -417,7 +417,7 @@ public final void reset() {
                         if (((float) (now - ((MenuScene) scene).lastTouchTime)) >= ft) {
                             ((MenuScene) scene).lastTouchTime = now;
                             Entity newFlash = ((MenuScene) scene).barrelSprite;
-                            Entity newBody = ((MenuScene) scene).shellSprite;
+                            Entity newBody = ((MenuScene) scene).hiddenSprite;
                             PanelMoveModifier par = ((MenuScene) scene).rightModifier;
                             PanelMoveModifier psa = ((MenuScene) scene).leftModifier;
                             if (((MenuScene) scene).fireSound != null) {
@@ -461,7 +461,7 @@ public final void reset() {
 
                             newFlash.unregisterEntityModifier(par);
                             // A 0.05 s kick between the stored start and end points.
-                            par.reset(0.05f, ((MenuScene) scene).startX, ((MenuScene) scene).endX, ((MenuScene) scene).startY, ((MenuScene) scene).endY);
+                            par.reset(0.05f, ((MenuScene) scene).barrelX, ((MenuScene) scene).barrelTargetX, ((MenuScene) scene).barrelY, ((MenuScene) scene).barrelTargetY);
                             newFlash.registerEntityModifier(par);
 
                             if (((MenuScene) scene).activity.vibrationEnabled) {
@@ -512,11 +512,11 @@ public final void reset() {
                         for (int i = 0; i < 10; i++) {
                             // Ten panels fly 200 px from the bar center over a random 4.0 s plus
                             // randomFloat(0.5) seconds. The fade lasts half that time.
-                            WeaponPanel weaponPanel = gs6.leftSwitch.obtainPoolItem();
+                            PlayerSprite weaponPanel = gs6.leftSwitch.obtainPoolItem();
                             float cx = progressSprite.getX() + progressSprite.getWidth() / 2;
                             float cy = progressSprite.getY() + progressSprite.getHeight() / 2;
 
-                            int rot = weaponPanel.scene.activity.random.nextInt(360);
+                            int rot = weaponPanel.layer.activity.random.nextInt(360);
                             weaponPanel.setRotation(rot);
                             float scale = GameUtils.randomFloat(0.2f) + 0.8f;
                             weaponPanel.setScale(scale);
@@ -550,7 +550,7 @@ public final void reset() {
                             float cx = progressSprite.getX() + progressSprite.getWidth() / 2;
                             float cy = progressSprite.getY() + progressSprite.getHeight() / 2;
 
-                            int rot = coinSprite.scene.activity.random.nextInt(360);
+                            int rot = coinSprite.layer.activity.random.nextInt(360);
                             coinSprite.setRotation(rot);
                             float scale = GameUtils.randomFloat(0.5f) + 0.7f;
                             coinSprite.setScale(scale);
@@ -598,7 +598,7 @@ public final void reset() {
                         // Forty shake steps. state and phase hold the previous offsets.
                         gs6.frameIndex = (int) (20 * 2);
                         if (activity.vibrationEnabled) {
-                            gs6.vibrationHelper.vibrate(700L);
+                            gs6.vibrate(700L);
                         }
                         // speed is the length of the hitCount 4 stage in seconds.
                         gs6.speed = 5.0f;
@@ -625,13 +625,13 @@ public final void reset() {
                                 while (y1 == ((GameScene6) scene).phase) {
                                     y1 = activity.random.nextInt(16) - 8;
                                 }
-                                activity.camera.set(x1, y1, ((GameScene6) scene).viewWidth + x1, ((GameScene6) scene).viewHeight + y1);
+                                activity.camera.set(x1, y1, ((GameScene6) scene).width + x1, ((GameScene6) scene).height + y1);
                                 ((GameScene6) scene).state = x1;
                                 ((GameScene6) scene).phase = y1;
                             }
                         }
                     } else if (((GameScene6) scene).frameIndex == 0) {
-                        activity.camera.set(0.0f, 0.0f, ((GameScene6) scene).viewWidth, ((GameScene6) scene).viewHeight);
+                        activity.camera.set(0.0f, 0.0f, ((GameScene6) scene).width, ((GameScene6) scene).height);
                         ((GameScene6) scene).frameIndex -= 1;
                     }
                     ((GameScene6) scene).speed -= f;
@@ -652,7 +652,7 @@ public final void reset() {
                         install.unregisterEntityModifier(((GameScene6) scene).moveC);
                         install.setPosition(((GameScene6) scene).leverStartX, ((GameScene6) scene).leverStartY);
                         ((GameScene6) scene).rotationSpeed = 3.5f;
-                        install = ((GameScene6) scene).backdropSprite;
+                        install = ((GameScene6) scene).BlackSprite;
                         ColorModifier colorFade = ((GameScene6) scene).colorFade;
                         install.unregisterEntityModifier(colorFade);
                         ((GameScene6) scene).colorFade.reset(0.1f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f);
@@ -667,7 +667,7 @@ public final void reset() {
                     long now = System.currentTimeMillis();
                     // Same firing rules as kind 0: an interval in ms, modes 0/1/2, and a single
                     // empty click guarded by emptyPlayed.
-                    if (now - gs10.lastShotTime > gs10.fireIntervalMs) {
+                    if (now - gs10.lastShotTime > gs10.shotIntervalMs) {
                         if (gs10.ammoCount > 0) {
                             gs10.lastShotTime = now;
                             if (gs10.fireMode != 0) {
@@ -681,42 +681,42 @@ public final void reset() {
                                 }
                             }
                         } else {
-                            if (!gs10.emptyPlayed) {
-                                gs10.emptyPlayed = true;
+                            if (!gs10.shellPending) {
+                                gs10.shellPending = true;
                                 if (gs10.emptyClickSound != null) gs10.emptyClickSound.play();
                             }
-                            gs10.stopFiring();
+                            gs10.onInit();
                         }
                     }
                 }
                 break;
             }
             case 6: {
-                if (((GameScene) scene).isTriggerHeld) {
+                if (((GameScene) scene).triggerHeld) {
                     long now = System.currentTimeMillis();
                     // Same firing rules as kind 0. isMagazineIn guards the empty sound so it plays
                     // only once.
-                    if (now - ((GameScene) scene).lastFireTime > ((GameScene) scene).fireIntervalMs) {
-                        if (((GameScene) scene).ammo > 0) {
-                            ((GameScene) scene).lastFireTime = now;
+                    if (now - ((GameScene) scene).lastShotTime > ((GameScene) scene).burstIntervalMs) {
+                        if (((GameScene) scene).ammoCount > 0) {
+                            ((GameScene) scene).lastShotTime = now;
                             if (((GameScene) scene).fireMode != 0) {
                                 if (((GameScene) scene).fireMode == 1) {
                                     ((GameScene) scene).fire();
                                 } else if (((GameScene) scene).fireMode == 2) {
-                                    if (((GameScene) scene).isIdle) {
+                                    if (((GameScene) scene).idle) {
                                         ((GameScene) scene).fire();
-                                        ((GameScene) scene).isIdle = false;
+                                        ((GameScene) scene).idle = false;
                                     }
                                 }
                             }
                         } else {
-                            if (!((GameScene) scene).isMagazineIn) {
-                                ((GameScene) scene).isMagazineIn = true;
+                            if (!((GameScene) scene).shotQueued) {
+                                ((GameScene) scene).shotQueued = true;
                                 if (((GameScene) scene).emptySound != null)
                                     ((GameScene) scene).emptySound.play();
                                 MainActivity.logDebug("play empty sound 1");
                             }
-                            ((GameScene) scene).stopFiring();
+                            ((GameScene) scene).onInit();
                         }
                     }
                 }
@@ -733,10 +733,10 @@ public final void reset() {
                             gs11.lastShotTime = now;
                             if (gs11.fireMode != 0) {
                                 if (gs11.fireMode == 1) {
-                                    gs11.fire();
+                                    gs11.shoot();
                                 } else if (gs11.fireMode == 2) {
                                     if (gs11.canFire) {
-                                        gs11.fire();
+                                        gs11.shoot();
                                         gs11.canFire = false;
                                     }
                                 }
@@ -747,7 +747,7 @@ public final void reset() {
                                 if (gs11.emptySound != null) gs11.emptySound.play();
                                 MainActivity.logDebug("play empty sound 1");
                             }
-                            gs11.stopFiring();
+                            gs11.onInit();
                         }
                     }
                 }
@@ -803,8 +803,8 @@ public final void reset() {
                     if (((app.game.scene.GameScene) scene).fadeAlpha <= 0) {
                         ((app.game.scene.GameScene) scene).stage += 1;
 
-                        Entity fadeOut = ((app.game.scene.GameScene) scene).overlay;
-                        Entity fadeIn = ((app.game.scene.GameScene) scene).backdrop;
+                        Entity fadeOut = ((app.game.scene.GameScene) scene).overlaySprite;
+                        Entity fadeIn = ((app.game.scene.GameScene) scene).handleSprite;
                         AlphaModifier fadeOutModifier = ((app.game.scene.GameScene) scene).fadeOutModifier;
                         AlphaModifier fadeInModifier = ((app.game.scene.GameScene) scene).fadeInModifier;
                         DitheredFrame ditheredFrame = ((app.game.scene.GameScene) scene).panel;
@@ -815,15 +815,15 @@ public final void reset() {
                             float cx = ditheredFrame.getX() + ditheredFrame.getWidth() / 2;
                             float cy = ditheredFrame.getY() + ditheredFrame.getHeight() / 2;
 
-                            int rot = glowSprite.scene.activity.random.nextInt(360);
+                            int rot = glowSprite.playfield.activity.random.nextInt(360);
                             glowSprite.setRotation(rot);
                             float scale = GameUtils.randomFloat(0.2f) + 0.8f;
                             glowSprite.setScale(scale);
 
                             float duration;
-                            ArcMoveModifier mdm = glowSprite.moveModifier;
+                            RecycleModifier mdm = glowSprite.timer;
                             glowSprite.unregisterEntityModifier(mdm);
-                            FadeModifier2 fo = glowSprite.fadeModifier;
+                            FadeModifier2 fo = glowSprite.fadeInModifier;
                             glowSprite.unregisterEntityModifier(fo);
                             glowSprite.duration = GameUtils.randomFloat(0.5f) + 4.0f;
 
@@ -843,20 +843,20 @@ public final void reset() {
                             glowSprite.registerEntityModifier(fo);
                         }
                         // Five emitters start at the panel center and shrink to half scale over
-                        // their 5 s lifetime. velocityX, velocityY and gravity are only set here.
+                        // their 5 s lifetime. velocityX and velocityY are only set here.
                         for (int i = 0; i < 5; i++) {
                             EmitterSprite emitterSprite = ((app.game.scene.GameScene) scene).flashEffect.obtainPoolItem();
                             float cx = ditheredFrame.getX() + ditheredFrame.getWidth() / 2;
                             float cy = ditheredFrame.getY() + ditheredFrame.getHeight() / 2;
 
-                            int rot = emitterSprite.scene.activity.random.nextInt(360);
+                            int rot = emitterSprite.playfield.activity.random.nextInt(360);
                             emitterSprite.setRotation(rot);
                             float scale = GameUtils.randomFloat(0.5f) + 0.7f;
                             emitterSprite.setScale(scale);
                             emitterSprite.lifetime = 5.0f;
 
                             emitterSprite.setPosition(cx, cy);
-                            ScaleRecycleModifier trail = emitterSprite.trail;
+                            ScaleRecycleModifier trail = emitterSprite.scaleModifier;
                             emitterSprite.unregisterEntityModifier(trail);
                             float duration = emitterSprite.lifetime;
                             trail.reset(duration, emitterSprite.getScaleX(), emitterSprite.getScaleX() * 0.5f, emitterSprite.getScaleY(), emitterSprite.getScaleY() * 0.5f);
@@ -864,7 +864,7 @@ public final void reset() {
                             emitterSprite.setColor(GameUtils.parseColor("ffc600"));
                             emitterSprite.velocityX = GameUtils.randomSignedFloat(500.0f);
                             emitterSprite.velocityY = -100 - GameUtils.randomInt(200);
-                            emitterSprite.gravity = 0.02f;
+                            emitterSprite.spawnTimer = 0.02f;
                         }
                         float duration;
                         duration = 0.8f;
@@ -879,7 +879,7 @@ public final void reset() {
 
                         ((app.game.scene.GameScene) scene).phase = (int) (20 * 2);
                         if (((app.game.scene.GameScene) scene).activity.vibrationEnabled) {
-                            ((app.game.scene.GameScene) scene).vibrationHelper.vibrate(600L);
+                            ((app.game.scene.GameScene) scene).vibrate(600L);
                         }
                         ((app.game.scene.GameScene) scene).baseY = 5.0f;
                         if (((app.game.scene.GameScene) scene).explosionSound != null) {
@@ -924,17 +924,17 @@ public final void reset() {
                     if (((app.game.scene.GameScene) scene).baseY <= 0.0f) {
                         ((app.game.scene.GameScene) scene).stage = 1;
                         ((app.game.scene.GameScene) scene).panel.setVisible(true);
-                        Entity install = ((app.game.scene.GameScene) scene).frame;
+                        Entity install = ((app.game.scene.GameScene) scene).dragLayer;
                         install.unregisterEntityModifier(((app.game.scene.GameScene) scene).dragModifier);
                         install.setPosition(((app.game.scene.GameScene) scene).startX, ((app.game.scene.GameScene) scene).startY);
-                        install = ((app.game.scene.GameScene) scene).mainPanel;
+                        install = ((app.game.scene.GameScene) scene).movingLayer;
                         install.setPosition(((app.game.scene.GameScene) scene).spanX, ((app.game.scene.GameScene) scene).spanY);
                         install.unregisterEntityModifier(((app.game.scene.GameScene) scene).spinModifier);
                         install.setRotation(0.0f);
                         install.unregisterEntityModifier(((app.game.scene.GameScene) scene).fallModifier);
                         install.setPosition(((app.game.scene.GameScene) scene).spanX, ((app.game.scene.GameScene) scene).spanY);
                         ((app.game.scene.GameScene) scene).fadeAlpha = 4.5f;
-                        install = ((app.game.scene.GameScene) scene).rightIcon;
+                        install = ((app.game.scene.GameScene) scene).ringSprite;
                         ColorModifier colorModifier = ((app.game.scene.GameScene) scene).colorModifier;
                         install.unregisterEntityModifier(colorModifier);
                         ((app.game.scene.GameScene) scene).colorModifier.reset(0.1f, 0.0f, 1.0f, 0.0f, 1.0f, 0.0f, 1.0f);
@@ -976,7 +976,7 @@ public final void reset() {
                                 if (((ShootScene) scene).emptySound != null)
                                     ((ShootScene) scene).emptySound.play();
                             }
-                            ((ShootScene) scene).stopFiring();
+                            ((ShootScene) scene).onInit();
                         }
                     }
                 }

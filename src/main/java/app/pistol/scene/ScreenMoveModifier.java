@@ -86,7 +86,7 @@ public final class ScreenMoveModifier extends MoveModifier
 				ScreenMoveModifier triggerRecoil = (ScreenMoveModifier) this.scene.barrelMoveModifier;
 					 
 					triggerRecoil.reset(this.scene.shootSpeed, this.scene.triggerStartX,this.scene.triggerEndX, this.scene.triggerStartY,this.scene.triggerEndY);
-					SliderSprite3 triggerSpr = (SliderSprite3)this.scene.triggerSprite;
+					SlideSwitchSprite triggerSpr = (SlideSwitchSprite)this.scene.triggerSprite;
 
 					triggerSpr.registerEntityModifier(triggerRecoil);				
         	break; 
@@ -103,7 +103,7 @@ public final class ScreenMoveModifier extends MoveModifier
 				 // Mode 4 runs the trigger from end back to start over shootPower. It leaves
 				 // reloading set to true.
 				 aimRecoil.reset(this.scene.shootPower, this.scene.triggerEndX,this.scene.triggerStartX, this.scene.triggerEndY,this.scene.triggerStartY);				 
-					 SliderSprite3 triggerSpr = (SliderSprite3)this.scene.triggerSprite;
+					 triggerSpr = (SlideSwitchSprite)this.scene.triggerSprite;
 
 					 triggerSpr.registerEntityModifier(aimRecoil);	
 				        

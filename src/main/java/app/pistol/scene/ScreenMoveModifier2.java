@@ -32,10 +32,10 @@ public final class ScreenMoveModifier2 extends MoveModifier {
             case 1:
                 super.onModifierFinished(item);
                 GameScene3 gs0 = this.owner;
-                MoveModifier modifier = gs0.slideFire;
+                MoveModifier modifier = gs0.bulletFlyOut;
                 // Chains the return run, moving the slide from its end point back to its start at
                 // pullSpeed.
-                modifier.reset(gs0.pullSpeed, gs0.slideEndX, gs0.slideStartX, gs0.slideEndY, gs0.slideStartY);
+                modifier.reset(gs0.pullSpeed, gs0.sliderEndX, gs0.sliderStartX, gs0.sliderEndY, gs0.sliderStartY);
                 gs0.slide.registerEntityModifier(modifier);
                 return;
             case 2:

@@ -7,11 +7,11 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-import app.game.util.GameUtils;
+import app.util.GameUtils;
 
 public final class ShakeSprite extends Sprite {
-	public final BackdropScene scene;
-	public ShakeSprite(BackdropScene backdropScene, TextureRegion region, VertexBufferObjectManager pSpriteVertexBufferObject) {
+	public final GameScene6 scene;
+	public ShakeSprite(GameScene6 backdropScene, TextureRegion region, VertexBufferObjectManager pSpriteVertexBufferObject) {
 		// Fixed at 120,50 with size 200 by 220.
 		super(120.0f, 50.0f, 200.0f, 220.0f, region, pSpriteVertexBufferObject);
 		this.scene = backdropScene;
@@ -19,7 +19,7 @@ public final class ShakeSprite extends Sprite {
 	@Override
 	public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		if(pSceneTouchEvent.isActionDown()) {
-			BackdropScene scene = this.scene;
+			GameScene6 scene = this.scene;
 			// The second step of the hitCount sequence. It acts only after HideOnTouchSprite set
 			// 1, and leaving 2 makes it fire once.
 			if(scene.hitCount==1) {

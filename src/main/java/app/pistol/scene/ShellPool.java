@@ -25,20 +25,20 @@ public final class ShellPool extends GenericPool {
                 final ShellSprite3 item = new ShellSprite3(owner, owner.vertexBufferManager);
                 // Items are attached once at allocation and stay attached while recycled.
                 // Recycling only hides them.
-                owner.layer.attachChild(item);
+                owner.attachChild(item);
                 // Only kind 0 re-sorts the layer, so ShellSprite3's z-index 0 orders it against
                 // siblings.
-                owner.layer.sortChildren();
+                owner.sortChildren();
                 yield item;
             }
             case 1 -> {
                 final SlideSprite item = new SlideSprite(owner, owner.vertexBufferManager);
-                owner.layer.attachChild(item);
+                owner.attachChild(item);
                 yield item;
             }
             default -> {
                 final ShellSprite4 item = new ShellSprite4(owner, owner.vertexBufferManager);
-                owner.layer.attachChild(item);
+                owner.attachChild(item);
                 yield item;
             }
         };

@@ -23,9 +23,9 @@ public final class SlideButtonSprite extends Sprite {
             GameScene10 scene = this.owner;
             // Ignored while the scene is busy, jammed or has the slide disabled; the touch is
             // still consumed below.
-            if (!scene.busy && !scene.jammed && scene.slideEnabled) {
-                scene.slideModifier.reset(scene.slideDuration, scene.slideStartX, scene.slideEndX, scene.slideStartY, scene.slideEndY);
-                scene.triggerSprite.registerEntityModifier(scene.slideModifier);
+            if (!scene.isJammed && !scene.isTriggerHeld && scene.isSafetyOn) {
+                scene.safetyModifier.reset(scene.safetySpeed, scene.recoilStartX, scene.recoilEndX, scene.recoilStartY, scene.recoilEndY);
+                scene.triggerSprite.registerEntityModifier(scene.safetyModifier);
                 Sound sound = scene.closeSound;
                 if (sound != null) {
                     sound.play();

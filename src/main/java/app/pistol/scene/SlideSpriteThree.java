@@ -15,9 +15,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class SlideSpriteThree extends Sprite {
 
-    public final ArenaScene arenaScene;
+    public final LevelScene arenaScene;
 
-    public SlideSpriteThree(ArenaScene arenaScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
+    public SlideSpriteThree(LevelScene arenaScene, float f, float f2, float f3, float f4, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager) {
         super(f, f2, f3, f4, textureRegion, vertexBufferObjectManager);
         this.arenaScene = arenaScene;
     }

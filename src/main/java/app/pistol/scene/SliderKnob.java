@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Sprite that enables GL dithering before each draw. Unlike SliderThumb, it handles no touches.
  */
 public final class SliderKnob extends Sprite {
-    public final AnimatedScene scene;
+    public final GameScene7 scene;
 
-    public SliderKnob(final AnimatedScene level, final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+    public SliderKnob(final GameScene7 level, final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX, pY, pWidth, pHeight, pTextureRegion, pVertexBufferObjectManager);
         this.scene = level;
     }

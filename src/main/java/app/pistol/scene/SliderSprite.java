@@ -57,12 +57,12 @@ public final class SliderSprite extends Sprite {
                 
                 MainActivity.logDebug("1");
         		
-				final BulletSprite bullet = (BulletSprite) layer.bulletPool.obtainPoolItem();
+				final CasingSprite2 bullet = (CasingSprite2) layer.bulletPool.obtainPoolItem();
 				bullet.resetCasing();
 				// Unregister before reset so the same modifier is never registered twice on the
 				// barrel.
 				layer.barrelSprite.unregisterEntityModifier(layer.barrelSlideModifier);
-				layer.barrelSlideModifier.reset(layer.recoilStep, layer.triggerStartY, layer.barrelEndX, layer.barrelStartY, layer.barrelEndY);
+				layer.barrelSlideModifier.reset(layer.recoilStep, layer.barrelStartX, layer.barrelEndX, layer.barrelStartY, layer.barrelEndY);
 				layer.barrelSprite.registerEntityModifier(layer.barrelSlideModifier);
         	}
         	// Slide returned to the front stop

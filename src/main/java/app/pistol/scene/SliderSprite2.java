@@ -22,7 +22,7 @@ public final class SliderSprite2 extends Sprite {
         // A press only starts a drag while the scene is paused, not reloading and not aiming.
         // scene.recoil holds the finger's last x. The first press without a loaded magazine sets
         // triggerHeld and plays the first load sound.
-        if (pSceneTouchEvent.isActionDown() && !scene.reloading && scene.paused && !scene.aiming) {
+        if (pSceneTouchEvent.isActionDown() && !scene.reloading && scene.paused && !scene.triggerHeld2) {
             scene.recoil = pSceneTouchEvent.getX();
             if (!scene.triggerHeld && !scene.hasMagazineLoad) {
                 scene.triggerHeld = true;
@@ -52,9 +52,9 @@ public final class SliderSprite2 extends Sprite {
             if (scene.shotIndex == 0 && newX >= scene.reloadEndX && !scene.hasMagazineLoad) {
                 scene.shotIndex = 1;
                 if (scene.shellEjecting) {
-                    scene.fire();
+                    scene.ejectShell();
                 } else {
-                    GemSprite shell = scene.shellSprite;
+                    HammerSprite3 shell = scene.shellSprite;
                     if (scene.ammo > 0) {
 
                         shell.setVisible(true);

@@ -12,9 +12,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * write scene fields.
  */
 public final class SliderThumb extends Sprite {
-	public final AnimatedScene scene;
+	public final GameScene7 scene;
 
-	public SliderThumb(final AnimatedScene scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion, final VertexBufferObjectManager spriteVertexBufferObject) {
+	public SliderThumb(final GameScene7 scene, final float x, final float y, final float width, final float height, final TextureRegion textureRegion, final VertexBufferObjectManager spriteVertexBufferObject) {
 		super(x, y, width, height, textureRegion, spriteVertexBufferObject);
 		this.scene = scene;
 	}
@@ -47,18 +47,18 @@ public final class SliderThumb extends Sprite {
 					scene.load1Sound.play();
 			}
 			// Example: anchor 300, finger at 320 and trigger at 150 give 170, which is then
-			// clamped to slideMinX..slideMaxX.
+			// clamped to triggerStartX..triggerEndX.
 			final float deltaX = event.getX() - scene.leverAngle;
 			float xPosition = scene.trigger.getX() + deltaX;
-			if(xPosition < scene.slideMinX) {
-				xPosition = scene.slideMinX;
+			if(xPosition < scene.triggerStartX) {
+				xPosition = scene.triggerStartX;
 			}
-			if(xPosition > scene.slideMaxX) {
-				xPosition = scene.slideMaxX;
+			if(xPosition > scene.triggerEndX) {
+				xPosition = scene.triggerEndX;
 			}
 			// shotIndex goes from 0 to 1 at the far end and back to 0 at the near end. Only a full
 			// back-and-forth pull sets needsReload, and once it is set, moves are ignored.
-			if(scene.shotIndex == 0 && xPosition >= scene.slideMaxX && scene.needsReload == false) {
+			if(scene.shotIndex == 0 && xPosition >= scene.triggerEndX && scene.needsReload == false) {
 				scene.shotIndex = 1;
 				if(scene.shellReady == true) {
 					scene.resetShell();
@@ -66,7 +66,7 @@ public final class SliderThumb extends Sprite {
 				if(scene.load4Sound != null)
 					scene.load4Sound.play();
 			}
-			if(scene.shotIndex == 1 && xPosition <= scene.slideMinX && scene.needsReload == false) {
+			if(scene.shotIndex == 1 && xPosition <= scene.triggerStartX && scene.needsReload == false) {
 				scene.shotIndex = 0;
 				scene.reloading = false;
 				scene.needsReload = true;

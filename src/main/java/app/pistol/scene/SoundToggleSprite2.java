@@ -23,23 +23,23 @@ public final class SoundToggleSprite2 extends Sprite {
 		if(pSceneTouchEvent.isActionDown()) {
 			GameScene4 scene = this.scene;
 			// cycle through the three selector positions
-			scene.fireMode++;
-			if (scene.fireMode>2) {
-				scene.fireMode = 0;
+			scene.shotState++;
+			if (scene.shotState>2) {
+				scene.shotState = 0;
 			}
 			// Angles by mode: 0 gives 0°, 1 gives 143°, 2 gives 82°.
-			if (scene.fireMode==0) {
-				scene.selectorAngle = 0.0f;
-			} else if (scene.fireMode==1) {
-				scene.selectorAngle = 143.0f;
+			if (scene.shotState==0) {
+				scene.recoilOffset = 0.0f;
+			} else if (scene.shotState==1) {
+				scene.recoilOffset = 143.0f;
 			} else {
-				scene.selectorAngle = 82.0f;
+				scene.recoilOffset = 82.0f;
 			}
 			// The modifier is removed before reset so it never runs twice. The 0.1 s turn
 			// continues from the current angle.
-			this.scene.triggerSprite.unregisterEntityModifier(this.scene.selectorRotation);
-			this.scene.selectorRotation.reset(0.1f, this.scene.triggerSprite.getRotation(), this.scene.selectorAngle);
-			this.scene.triggerSprite.registerEntityModifier(this.scene.selectorRotation);
+			this.scene.triggerSprite.unregisterEntityModifier(this.scene.triggerRotation);
+			this.scene.triggerRotation.reset(0.1f, this.scene.triggerSprite.getRotation(), this.scene.recoilOffset);
+			this.scene.triggerSprite.registerEntityModifier(this.scene.triggerRotation);
 			if (this.scene.clickSound != null) {
 				this.scene.clickSound.play();
 			}

@@ -21,10 +21,10 @@ public final class SoundToggleSprite6 extends Sprite {
         // loaded.
         if (touchEvent.isActionDown()) {
             GameScene10 gameScene10 = this.owner;
-            if (gameScene10.soundIcon.isVisible()) {
-                gameScene10.soundIcon.setVisible(false);
+            if (gameScene10.ammoPanel.isVisible()) {
+                gameScene10.ammoPanel.setVisible(false);
             } else {
-                gameScene10.soundIcon.setVisible(true);
+                gameScene10.ammoPanel.setVisible(true);
             }
             Sound sound = gameScene10.activity.soundEffect;
             if (sound != null) {

@@ -24,7 +24,7 @@ public final class SoundToggleSprite7 extends Sprite {
             // button to half brightness. Turning it on restores full colour.
             if (owner.activity.vibrationEnabled) {
                 owner.activity.vibrationEnabled = false;
-                owner.silence();
+                owner.stopVibration();
                 setColor(0.5F, 0.5F, 0.5F);
             } else {
                 owner.activity.vibrationEnabled = true;
@@ -38,7 +38,7 @@ public final class SoundToggleSprite7 extends Sprite {
             }
 
             // Indicators are reset after either change.
-            owner.resetIndicators();
+            owner.refreshIndicators();
         }
 
         return true;

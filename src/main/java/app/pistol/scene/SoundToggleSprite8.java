@@ -24,7 +24,7 @@ public final class SoundToggleSprite8 extends Sprite {
             MainActivity activity = ms.activity;
             if (activity.vibrationEnabled) {
                 activity.vibrationEnabled = false;
-                ms.stopAnimation();
+                ms.stopVibration();
                 setColor(0.5f, 0.5f, 0.5f);
             } else {
                 activity.vibrationEnabled = true;

@@ -10,9 +10,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class SoundToggleSprite9 extends AnimatedSprite {
 
-    public final GameLayer owner;
+    public final GameScene4 owner;
 
-    public SoundToggleSprite9(GameLayer layer, float y, TiledTextureRegion region, VertexBufferObjectManager vbo) {
+    public SoundToggleSprite9(GameScene4 layer, float y, TiledTextureRegion region, VertexBufferObjectManager vbo) {
         super(150.0F, y, 60.0F, 60.0F, region, vbo);
         owner = layer;
     }
@@ -20,19 +20,19 @@ public final class SoundToggleSprite9 extends AnimatedSprite {
     @Override
     public final boolean onAreaTouched(TouchEvent touch, float localX, float localY) {
         if (touch.isActionDown()) {
-            GameLayer layer = this.owner;
+            GameScene4 layer = this.owner;
             MainActivity activity = layer.activity;
             // Switching off restores savedAmmo, so shots fired while unlimited are not counted.
             // Tile 0 means off and tile 1 means on.
             if (activity.infinityBullets) {
                 activity.infinityBullets = false;
-                layer.toggleSprite.setCurrentTileIndex(0);
-                layer.ammo = layer.savedAmmo;
+                layer.musicToggle.setCurrentTileIndex(0);
+                layer.ammo = layer.ammoDisplay;
             } else {
                 activity.infinityBullets = true;
                 // A large count stands for unlimited ammo
                 layer.ammo = 99999;
-                layer.toggleSprite.setCurrentTileIndex(1);
+                layer.musicToggle.setCurrentTileIndex(1);
             }
             // The new flag is saved before the sound plays and the visuals refresh.
             activity.savePreferences();
@@ -40,7 +40,7 @@ public final class SoundToggleSprite9 extends AnimatedSprite {
             if (sound != null) {
                 sound.play();
             }
-            layer.updateToggleVisuals();
+            layer.refreshIndicators();
         }
         return true;
     }

@@ -57,23 +57,23 @@ public final class SpritePool extends GenericPool<Object> {
 			// it and never detaches it.
 			case 0:
 				// Создаем спрайт стрелы
-				final ArrowSprite arrowSprite = new ArrowSprite(gameScene, gameScene.particleRegion);
+				final ResettableBarSprite arrowSprite = new ResettableBarSprite(gameScene, gameScene.vertexBufferObjectManager);
 				// Добавляем спрайт на уровень
-				gameScene.layer.attachChild(arrowSprite);
+				gameScene.attachChild(arrowSprite);
 				// Возвращаем спрайт
 				return arrowSprite;
 			case 1:
 				// Создаем спрайт эффекта
-				final PooledEffectSprite pooledEffectSprite = new PooledEffectSprite(gameScene, gameScene.particleRegion);
+				final PooledEffectSprite pooledEffectSprite = new PooledEffectSprite(gameScene, gameScene.vertexBufferObjectManager);
 				// Добавляем спрайт на уровень
-				gameScene.layer.attachChild(pooledEffectSprite);
+				gameScene.attachChild(pooledEffectSprite);
 				// Возвращаем спрайт
 				return pooledEffectSprite;
 			default:
 				// Создаем спрайт эффекта
-				final EffectSprite effectSprite = new EffectSprite(gameScene, gameScene.particleRegion);
+				final EffectSprite effectSprite = new EffectSprite(gameScene, gameScene.vertexBufferObjectManager);
 				// Добавляем спрайт на уровень
-				gameScene.layer.attachChild(effectSprite);
+				gameScene.attachChild(effectSprite);
 				// Возвращаем спрайт
 				return effectSprite;
 		}
@@ -88,7 +88,7 @@ public final class SpritePool extends GenericPool<Object> {
 		// Перед получением сбрасываем спрайты из пула
 		switch (type) {
 			case 0:
-				((ArrowSprite)pItem).reset();
+				((ResettableBarSprite)pItem).reset();
 				break;
 			case 1:
 				((PooledEffectSprite)pItem).reset();
@@ -109,7 +109,7 @@ public final class SpritePool extends GenericPool<Object> {
 		// Перед внесением в пул отключаем и скрываем спрайт
 		switch (type) {
 			case 0:
-				final Entity arrowSprite = (ArrowSprite)pItem;
+				final Entity arrowSprite = (ResettableBarSprite)pItem;
 				arrowSprite.setIgnoreUpdate(true);
 				arrowSprite.setVisible(false);
 				break;

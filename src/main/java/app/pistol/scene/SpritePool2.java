@@ -51,17 +51,17 @@ public final class SpritePool2 extends GenericPool {
                 final BarrelSprite barrel = new BarrelSprite(scene, scene.vboManager);
                 // Each item is attached to rootLayer once, when allocated. Nothing here detaches
                 // it.
-                scene.rootLayer.attachChild(barrel);
+                scene.attachChild(barrel);
                 return barrel;
             }
             case 1: {
                 final ClipSprite clip = new ClipSprite(scene, scene.vboManager);
-                scene.rootLayer.attachChild(clip);
+                scene.attachChild(clip);
                 return clip;
             }
             default: {
                 final HammerSprite2 hammer = new HammerSprite2(scene, scene.vboManager);
-                scene.rootLayer.attachChild(hammer);
+                scene.attachChild(hammer);
                 return hammer;
             }
         }

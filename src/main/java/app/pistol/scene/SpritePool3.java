@@ -30,14 +30,14 @@ public final class SpritePool3 extends GenericPool {
                 final BulletSprite newGameObject = new BulletSprite(owner, owner.vertexManager);
                 // New items are attached to gameLayer once, at allocation. Recycling hides them
                 // and never detaches them.
-                owner.gameLayer.attachChild(newGameObject);
+                owner.attachChild(newGameObject);
 
                 return newGameObject;
 
             default:
 
                 final BulletSprite2 newGameObject1 = new BulletSprite2(owner, owner.vertexManager);
-                Entity layer = owner.gameLayer;
+                Entity layer = owner;
                 layer.attachChild(newGameObject1);
                 // Sorting is done only for the second kind. BulletSprite has z-index 9 but is not
                 // sorted here.

@@ -31,14 +31,14 @@ public final class SpritePool4 extends GenericPool
 				sprite = new RotatedCasingSprite(this.parent, this.parent.vertexBufferObjectManager);
 				// Items are attached to root when allocated and stay attached. Recycling only
 				// hides them.
-				this.parent.root.attachChild(sprite);
+				this.parent.attachChild(sprite);
 				// Only kind 0 re-sorts root after attaching.
-				this.parent.root.sortChildren();
+				this.parent.sortChildren();
 				return sprite;
 			}
 			default: {
 				sprite = new OverlaySprite(this.parent, this.parent.vertexBufferObjectManager);
-				this.parent.root.attachChild(sprite);
+				this.parent.attachChild(sprite);
 				return sprite;
 			}
 		}

@@ -27,17 +27,17 @@ public final class SpritePool5 extends GenericPool {
             case 0:
                 LevelScene ls = this.owner;
                 TracerSprite tracerSprite = new TracerSprite(ls, ls.vertexBufferManager);
-                ls.effectLayer.attachChild(tracerSprite);
+                ls.attachChild(tracerSprite);
                 return tracerSprite;
             case 1:
                 LevelScene ls2 = this.owner;
                 PoolSprite poolSprite = new PoolSprite(ls2, ls2.vertexBufferManager);
-                ls2.effectLayer.attachChild(poolSprite);
+                ls2.attachChild(poolSprite);
                 return poolSprite;
             default:
                 LevelScene ls3 = this.owner;
                 CartridgeSprite cartridgeSprite = new CartridgeSprite(ls3, ls3.vertexBufferManager);
-                ls3.effectLayer.attachChild(cartridgeSprite);
+                ls3.attachChild(cartridgeSprite);
                 return cartridgeSprite;
         }
     }

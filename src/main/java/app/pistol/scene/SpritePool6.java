@@ -26,20 +26,20 @@ public final class SpritePool6 extends GenericPool {
         switch (type) {
             case 0:
                 MenuScene menuScene = this.owner;
-                ShellSprite5 obj = new ShellSprite5(menuScene, menuScene.poolRegion);
+                ShellSprite5 obj = new ShellSprite5(menuScene, menuScene.vertexBufferManager);
                 // Items are attached to the layer when allocated and never detached here, so
                 // pooled items stay in the scene, hidden.
-                menuScene.layer.attachChild(obj);
+                menuScene.attachChild(obj);
                 return obj;
             case 1:
                 MenuScene menuScene2 = this.owner;
-                GunBodySprite obj2 = new GunBodySprite(menuScene2, menuScene2.poolRegion);
-                menuScene2.layer.attachChild(obj2);
+                GunBodySprite obj2 = new GunBodySprite(menuScene2, menuScene2.vertexBufferManager);
+                menuScene2.attachChild(obj2);
                 return obj2;
             default:
                 MenuScene menuScene3 = this.owner;
-                IndicatorSprite obj3 = new IndicatorSprite(menuScene3, menuScene3.poolRegion);
-                Entity entity = menuScene3.layer;
+                IndicatorSprite obj3 = new IndicatorSprite(menuScene3, menuScene3.vertexBufferManager);
+                Entity entity = menuScene3;
                 entity.attachChild(obj3);
                 // Only indicator sprites re-sort the layer on allocation, so their z index takes
                 // effect at once.

@@ -24,9 +24,10 @@ public final class StartSceneButton extends Sprite {
         // engine's scene, and its name is recorded. After the sound, the same list goes to
         // rememberScenes.
         if (pSceneTouchEvent.isActionDown()) {
-            mainActivity.startScene.attach(mainActivity.pendingScenes);
+            mainActivity.startScene.preloadTextures(mainActivity.pendingScenes);
             MainActivity.engineOf(mainActivity).setScene(mainActivity.startScene);
             mainActivity.currentScene = "startScene";
+            mainActivity.updateAdVisibility();
             if (mainActivity.soundEffect != null) mainActivity.soundEffect.play();
             scene.rememberScenes(mainActivity.pendingScenes);
         }

@@ -39,8 +39,8 @@ public final class StepMoveModifier extends MoveModifier {
                 // Clears firing, which step 2 set on start, then returns the slide from its start
                 // point to its end point.
                 g5.firing = false;
-                g5.slideReturnModifier.reset(g5.recoilDuration, g5.slideStartX, g5.slideEndX, g5.slideStartY, g5.slideEndY);
-                g5.slideEntity.registerEntityModifier(g5.slideReturnModifier);
+                g5.slideModifier.reset(g5.recoilDuration, g5.slideStartX, g5.slideEndX, g5.slideStartY, g5.slideEndY);
+                g5.slideEntity.registerEntityModifier(g5.slideModifier);
                 break;
             }
             case 3: {

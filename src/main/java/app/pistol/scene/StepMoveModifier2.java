@@ -24,49 +24,49 @@ public final class StepMoveModifier2 extends MoveModifier {
 	      super.onModifierFinished(entity);
 	      // The camera goes back to 0, 0, maxX, maxY even when vibration is off, which undoes the
 	      // -2 shift made at start.
-	      this.owner.activity.camera.set(0.0F, 0.0F, this.owner.maxX, this.owner.maxY);
+	      this.owner.activity.camera.set(0.0F, 0.0F, this.owner.cameraWidth, this.owner.cameraHeight);
 	      return;
 	    case 1:
 	      super.onModifierFinished(entity);
 	      // Chains on: the cylinder moves once this step ends.
-	      this.owner.cylinderModifier.reset(this.owner.cylinderDuration, 
-	          this.owner.cylinderFromX, 
-	          this.owner.cylinderToX, 
-	          this.owner.cylinderFromY, 
-	          this.owner.cylinderToY);
-	      this.owner.cylinderSprite.registerEntityModifier(this.owner.cylinderModifier);
+	      this.owner.boltModifier.reset(this.owner.recoilSpeed, 
+	          this.owner.cylinderEndX, 
+	          this.owner.cylinderStartX, 
+	          this.owner.cylinderEndY, 
+	          this.owner.cylinderStartY);
+	      this.owner.cylinderSprite.registerEntityModifier(this.owner.boltModifier);
 	      return;
 	    case 2:
 	      super.onModifierFinished(entity);
-	      this.owner.cocking = false;
-	      this.owner.cocked = true;
+	      this.owner.isReloading = false;
+	      this.owner.isSafetyOn = true;
 	      // Cocking is finished: both ammoCount and ammoDisplay are refilled from initialAmmo.
-	      this.owner.ammoCount = this.owner.ammoDisplay = this.owner.initialAmmo;
+	      this.owner.ammoCount = this.owner.ammoDisplay = this.owner.maxAmmo;
 	      return;
 	    case 3:
 	      super.onModifierFinished(entity);
 	      // Chains on: the trigger moves once this step ends.
-	      this.owner.triggerMoveModifier.reset(this.owner.triggerDuration, 
-	          this.owner.triggerFromX, 
-	          this.owner.triggerToX, 
-	          this.owner.triggerFromY, 
-	          this.owner.triggerToY);
-	      this.owner.triggerSprite.registerEntityModifier(this.owner.triggerMoveModifier);
+	      this.owner.fireModifier.reset(this.owner.hammerSpeed, 
+	          this.owner.recoilEndX, 
+	          this.owner.recoilStartX, 
+	          this.owner.recoilEndY, 
+	          this.owner.recoilStartY);
+	      this.owner.triggerSprite.registerEntityModifier(this.owner.fireModifier);
 	      return;
 	    case 4:
 	      super.onModifierFinished(entity);
-	      this.owner.triggerActive = false;
-	      this.owner.triggerReady = true;
+	      this.owner.isJammed = false;
+	      this.owner.isTriggerHeld = true;
 	      return;
 	    case 5:
 	      super.onModifierFinished(entity);
 	      // Uses the same from and to coordinates as phase 3, but with triggerReturnDuration.
-	      this.owner.triggerReturnModifier.reset(this.owner.triggerReturnDuration, 
-	          this.owner.triggerFromX, 
-	          this.owner.triggerToX, 
-	          this.owner.triggerFromY, 
-	          this.owner.triggerToY);
-	      this.owner.triggerSprite.registerEntityModifier(this.owner.triggerReturnModifier);
+	      this.owner.cylinderModifier.reset(this.owner.recoilDuration, 
+	          this.owner.recoilEndX, 
+	          this.owner.recoilStartX, 
+	          this.owner.recoilEndY, 
+	          this.owner.recoilStartY);
+	      this.owner.triggerSprite.registerEntityModifier(this.owner.cylinderModifier);
 	      return;
 	    default:
 	      super.onModifierFinished(entity);
@@ -80,19 +80,19 @@ public final class StepMoveModifier2 extends MoveModifier {
 	      super.onModifierStarted(entity);
 	      // shifts the camera slightly while the step runs
 	      if (this.owner.activity.vibrationEnabled) {
-	        this.owner.activity.camera.set(-2.0F, 0.0F, this.owner.maxX - 2, this.owner.maxY);
+	        this.owner.activity.camera.set(-2.0F, 0.0F, this.owner.cameraWidth - 2, this.owner.cameraHeight);
 	      }
 	      return;
 	    case 1:
 	      super.onModifierStarted(entity);
-	      this.owner.cocking = true;
+	      this.owner.isReloading = true;
 	      return;
 	    case 2:
 	      super.onModifierStarted(entity);
 	      return;
 	    case 3:
 	      super.onModifierStarted(entity);
-	      this.owner.triggerActive = true;
+	      this.owner.isJammed = true;
 	      return;
 	    case 4:
 	      super.onModifierStarted(entity);

@@ -70,7 +70,7 @@ return true;
 				this.scene.isJammed = true;
 			    this.scene.barrelSprite.setY(5000);
 			    this.scene.aimSprite.setY(this.scene.pivotY);
-			    this.scene.slideSprite.setY(this.scene.shellY);
+			    this.scene.cylinderSprite.setY(this.scene.shellY);
 			    
 			{
 			for(int i = 0; i < 6; i++) {

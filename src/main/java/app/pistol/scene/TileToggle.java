@@ -13,9 +13,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public final class TileToggle extends AnimatedSprite {
 	/* ссылка на сцену */
-	public final AnimatedScene scene;
+	public final GameScene7 scene;
 
-	public TileToggle(final AnimatedScene pd, final float pY, final TiledTextureRegion ttr,
+	public TileToggle(final GameScene7 pd, final float pY, final TiledTextureRegion ttr,
 	 final VertexBufferObjectManager vbo) {
 		this.scene = pd;
 		super(150f, pY, 60f, 60f, ttr, vbo);
@@ -29,10 +29,10 @@ public final class TileToggle extends AnimatedSprite {
 		if (pTouchEvent.isActionDown()) {
 			if (activity.infinityBullets) {
 				activity.infinityBullets = false;
-				this.scene.tileToggle.setCurrentTileIndex(0);
+				this.scene.musicToggle.setCurrentTileIndex(0);
 			} else {
 				activity.infinityBullets = true;
-				this.scene.tileToggle.setCurrentTileIndex(1);
+				this.scene.musicToggle.setCurrentTileIndex(1);
 				this.scene.needsReload = true;
 			}
 			// сохранение состояния по нажатию на кнопку!

@@ -39,7 +39,7 @@ public final class TileToggleSprite extends AnimatedSprite {
             }
 
             // Indicators are reset after either change.
-            owner.resetIndicators();
+            owner.refreshIndicators();
         }
         return true;
     }

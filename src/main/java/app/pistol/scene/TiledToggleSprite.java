@@ -22,17 +22,17 @@ public final class TiledToggleSprite extends AnimatedSprite{
         if (actionDown){
         	if (layer.activity.infinityBullets) {
         		layer.activity.infinityBullets = false;
-        		layer.tiledSprite.setCurrentTileIndex(0);
+        		layer.musicToggle.setCurrentTileIndex(0);
         		// Turning off refills ammoLeft to ammoCount. It does not go back to the count from
         		// before it was switched on.
-        		layer.ammoLeft = layer.ammoCount;
+        		layer.shownAmmo = layer.ammoCount;
         	}
         	else {
         		layer.activity.infinityBullets = true;
         		// The flag and ammoLeft change together here. Keep them in step if either is
         		// moved.
-        		layer.ammoLeft = 99999;
-        		layer.tiledSprite.setCurrentTileIndex(1);
+        		layer.shownAmmo = 99999;
+        		layer.musicToggle.setCurrentTileIndex(1);
         	}
         	
         	layer.activity.savePreferences();

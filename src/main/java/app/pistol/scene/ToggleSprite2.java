@@ -27,10 +27,10 @@ public final class ToggleSprite2 extends Sprite {
         if (event.isActionDown()) {
             final GameScene targetScene = this.scene;
 
-            if (targetScene.ammoPanel.isVisible()) {
-                targetScene.ammoPanel.setVisible(false);
+            if (targetScene.overlaySprite.isVisible()) {
+                targetScene.overlaySprite.setVisible(false);
             } else {
-                targetScene.ammoPanel.setVisible(true);
+                targetScene.overlaySprite.setVisible(true);
             }
 
             final Sound sound = targetScene.activity.soundEffect;

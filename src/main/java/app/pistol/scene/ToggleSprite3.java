@@ -22,10 +22,10 @@ public final class ToggleSprite3 extends Sprite {
         // true still consumes every event.
         if(pTouchEvent.isActionDown()){
             final MenuScene menu = owner;
-            if(menu.levelLabelSprite.isVisible()){
-                menu.levelLabelSprite.setVisible(false);
+            if(menu.labelSprite.isVisible()){
+                menu.labelSprite.setVisible(false);
             }else{
-                menu.levelLabelSprite.setVisible(true);
+                menu.labelSprite.setVisible(true);
             }
             if(menu.activity.soundEffect != null) menu.activity.soundEffect.play();
         }

@@ -19,10 +19,10 @@ public final class ToggleTouchSprite extends Sprite {
     public final boolean onAreaTouched(TouchEvent event, float touchX, float touchY) {
         if (event.isActionDown()) {
             GameScene2 gs = this.owner;
-            if (!gs.toggledSprite.isVisible()) {
-                gs.toggledSprite.setVisible(true);
+            if (!gs.overlaySprite.isVisible()) {
+                gs.overlaySprite.setVisible(true);
             } else {
-                gs.toggledSprite.setVisible(false);
+                gs.overlaySprite.setVisible(false);
             }
             Sound sound = gs.activity.soundEffect;
             if (sound != null) {

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public final class ToggleVisibilityButton extends Sprite
 {
-    public final BonusStage menu;
+    public final GameScene8 menu;
     
-	public ToggleVisibilityButton(BonusStage menu, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
+	public ToggleVisibilityButton(GameScene8 menu, float y, TextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
 	{
 		// x is fixed at 220 and the size at 60 x 60; only y comes from the caller.
 		super(220, y, 60.0f, 60.0f, textureRegion, vertexBufferObjectManager);
@@ -23,7 +23,7 @@ public final class ToggleVisibilityButton extends Sprite
 	{
 		if(pSceneTouchEvent.isActionDown())
 		{
-			final BonusStage menu = this.menu;
+			final GameScene8 menu = this.menu;
 			// Each down event flips magazineSprite's visibility. Other actions are consumed
 			// without any effect.
 			if(menu.magazineSprite.isVisible())

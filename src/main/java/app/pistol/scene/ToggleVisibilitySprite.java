@@ -22,10 +22,10 @@ public final class ToggleVisibilitySprite extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
             // Each press flips the ammo panel's visibility. Up and move actions change nothing but
             // are still consumed.
-            if (owner.ammoPanel.isVisible()) {
-                owner.ammoPanel.setVisible(false);
+            if (owner.overlay.isVisible()) {
+                owner.overlay.setVisible(false);
             } else {
-                owner.ammoPanel.setVisible(true);
+                owner.overlay.setVisible(true);
             }
             // The click sound plays after the flip, whichever way it went.
             if (owner.activity.soundEffect != null) {

@@ -216,7 +216,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                     gs7.fire();
                     return true;
                 } else if (event.isActionUp()) {
-                    gs7.onShow();
+                    gs7.onInit();
                     return true;
                 }
                 return true;

@@ -26,7 +26,7 @@ public final class TouchButtonSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown()) {
 			controller.pullTrigger();
 		} else if (pSceneTouchEvent.isActionUp()) {
-			controller.releaseTrigger();
+			controller.onInit();
 		}
 		// Returning true consumes every touch on this sprite.
 		return true;

@@ -20,13 +20,13 @@ public final class TouchButtonSprite2 extends Sprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float touchX, float touchY) {
         if (touchEvent.isActionDown()) {
             // While reloading, a touch is still consumed but nothing restarts and no sound plays.
-            if (!owner.reloading) {
-                owner.fired = false;
-                owner.jammed = false;
+            if (!owner.isReloading) {
+                owner.isSafetyOn = false;
+                owner.isTriggerHeld = false;
                 // The same modifier instance is reused. It is reset with the owner's current
                 // duration and endpoints before it is registered again.
-                owner.cylinderModifier.reset(owner.duration, owner.fromX, owner.toX, owner.fromY, owner.toY);
-                owner.cylinderSprite.registerEntityModifier(owner.cylinderModifier);
+                owner.muzzleModifier.reset(owner.cylinderSpeed, owner.cylinderStartX, owner.cylinderEndX, owner.cylinderStartY, owner.cylinderEndY);
+                owner.cylinderSprite.registerEntityModifier(owner.muzzleModifier);
                 Sound sound = owner.magazineSound;
                 if (sound != null) sound.play();
             }

@@ -53,8 +53,8 @@ public final class TouchSprite extends Sprite {
 				this.gameScene.slideLocked = false;
 				// Инициализируем модификатор
 				this.gameScene.slideBack.reset(this.gameScene.releaseSpeed,
-						this.gameScene.slideStartX, this.gameScene.slideEndX,
-						this.gameScene.slideStartY, this.gameScene.slideEndY);
+						this.gameScene.sliderStartX, this.gameScene.sliderEndX,
+						this.gameScene.sliderStartY, this.gameScene.sliderEndY);
 				// Запускаем модификатор
 				this.gameScene.slide.registerEntityModifier(this.gameScene.slideBack);
 				// Проигрываем звук

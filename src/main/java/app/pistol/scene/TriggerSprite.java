@@ -22,10 +22,10 @@ public final class TriggerSprite extends Sprite {
             GameScene4 owner = this.scene;
             // Acts only on touch down, and only when the scene is neither busy nor slide-locked
             // and is ready.
-            if (!owner.isBusy && !owner.isSlideLocked) {
-                if (owner.isReady) {
-                    owner.sliderModifier.reset(owner.duration, owner.startX, owner.startY, owner.endX, owner.endY);
-                    owner.sliderHandleSprite.registerEntityModifier(owner.sliderModifier);
+            if (!owner.hammerCocked && !owner.sliderMoving) {
+                if (owner.triggerHeld) {
+                    owner.stepMove3.reset(owner.fallbackStrength, owner.sliderStartX, owner.sliderEndX, owner.sliderStartY, owner.sliderEndY);
+                    owner.sliderHandleSprite.registerEntityModifier(owner.stepMove3);
                     if (owner.lockSound != null) {
                         owner.lockSound.play();
                     }

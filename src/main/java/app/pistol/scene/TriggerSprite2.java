@@ -30,13 +30,13 @@ public final class TriggerSprite2 extends Sprite {
     public final boolean onAreaTouched(TouchEvent touchEvent, float f, float f2) {
         if (touchEvent.isActionDown()) {
             GameScene9 gameScene9 = this.scene;
-            if (!gameScene9.slideLocked && !gameScene9.armed && gameScene9.loaded) {
-                ArcMoveModifierEx arcMoveModifierEx = gameScene9.casingModifier;
+            if (!gameScene9.slideMoving && !gameScene9.chambered && gameScene9.magazineLoaded) {
+                PositionModifier arcMoveModifierEx = gameScene9.clipOutModifier;
                 // The hand travels from start to end over returnSpeed, with x from/to given before
                 // y from/to.
-                arcMoveModifierEx.reset(gameScene9.returnSpeed, gameScene9.handStartX, gameScene9.handEndX, gameScene9.handStartY, gameScene9.handEndY);
+                arcMoveModifierEx.reset(gameScene9.outDuration, gameScene9.handStartX, gameScene9.handEndX, gameScene9.handStartY, gameScene9.handEndY);
                 gameScene9.handSprite.registerEntityModifier(arcMoveModifierEx);
-                Sound sound = gameScene9.lockSound;
+                Sound sound = gameScene9.boltSound;
                 if (sound != null) {
                     sound.play();
                 }

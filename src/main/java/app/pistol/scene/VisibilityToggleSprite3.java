@@ -19,10 +19,10 @@ public final class VisibilityToggleSprite3 extends Sprite {
         boolean actionDown = ev.isActionDown();
         
         if (actionDown){
-        	if (layer.screenSprite.isVisible())
-        		layer.screenSprite.setVisible(false);
+        	if (layer.shotOverlay.isVisible())
+        		layer.shotOverlay.setVisible(false);
         	else
-        		layer.screenSprite.setVisible(true);
+        		layer.shotOverlay.setVisible(true);
         	
         	final Sound soundEffect = layer.activity.soundEffect;
             if (soundEffect != null) {

@@ -10,6 +10,13 @@ import java.util.HashMap;
 public class MyApplication extends Application {
     private HashMap<TrackerType, Tracker> trackers = new HashMap<TrackerType, Tracker>();
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The app's tracker is created at start; MainActivity's events can go through getTracker.
+        getTracker(TrackerType.APP_TRACKER);
+    }
+
     /**
      * Synchronized so concurrent callers get one cached tracker per type rather than each creating
      * its own.

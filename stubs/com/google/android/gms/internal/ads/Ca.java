@@ -1,0 +1,36 @@
+// Stand-in for the Google Mobile Ads SDK, written from the game's calls; not the real library.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adcallbacks.AdCallbackBase;
+import fullscreen.AdLoadResult;
+import j1.d_2;
+
+// Rewarded ad (obfuscated name).
+public class Ca extends AdLoadResult {
+    Ca() {
+    }
+
+    // Rewarded-ad load: every request fills, reported on the main thread.
+    public static void load(Context context, String adUnitId, d_2 request, AdCallbackBase callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new Ca()));
+    }
+
+    // Shows the ad: opened, impression, then closed, on the main thread.
+    public void load(Activity activity) {
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(() -> {
+            if (eventCallback != null) eventCallback.onAdOpened();
+        });
+        h.post(() -> {
+            if (eventCallback != null) eventCallback.onAdImpression();
+        });
+        h.post(() -> {
+            if (eventCallback != null) eventCallback.onAdClosed();
+        });
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the Google Mobile Ads SDK, written from the game's calls; not the real library.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import adload.AdCallbackBase;
+import app.ads.callbacks.AdEventListener;
+import j1.d_2;
+
+// Interstitial ad (obfuscated name); d.b holds its content callback.
+public class kd {
+    public final Slot d = new Slot();
+
+    public static final class Slot {
+        public AdEventListener b;
+    }
+
+    kd() {
+    }
+
+    // Interstitial load: every request fills, reported on the main thread.
+    public static void load(Context context, String adUnitId, d_2 request, AdCallbackBase callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new kd()));
+    }
+
+    // Shows the ad: opened, impression, then closed, on the main thread.
+    public void b(Activity activity, Object listener) {
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(() -> {
+            if (d.b != null) d.b.onAdOpened();
+        });
+        h.post(() -> {
+            if (d.b != null) d.b.onAdImpression();
+        });
+        h.post(() -> {
+            if (d.b != null) d.b.onAdClosed();
+        });
+    }
+}

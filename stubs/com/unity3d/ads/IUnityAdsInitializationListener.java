@@ -1,0 +1,8 @@
+// Stand-in for the Unity Ads SDK, written from the game's calls; not the real library.
+package com.unity3d.ads;
+
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
+}

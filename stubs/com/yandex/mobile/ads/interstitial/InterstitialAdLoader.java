@@ -1,0 +1,28 @@
+// Stand-in for the Yandex Mobile Ads SDK, written from the game's calls; not the real library.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+
+public final class InterstitialAdLoader {
+    private InterstitialAdLoadListener listener;
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void setAdLoadListener(InterstitialAdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    // Every request fills; the listener hears of it on the main thread.
+    public void loadAd(AdRequestConfiguration configuration) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+}

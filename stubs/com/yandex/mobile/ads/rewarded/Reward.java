@@ -1,0 +1,7 @@
+// Stand-in for the Yandex Mobile Ads SDK, written from the game's calls; not the real library.
+package com.yandex.mobile.ads.rewarded;
+
+public final class Reward {
+    Reward() {
+    }
+}

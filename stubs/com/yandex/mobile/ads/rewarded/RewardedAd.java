@@ -1,0 +1,34 @@
+// Stand-in for the Yandex Mobile Ads SDK, written from the game's calls; not the real library.
+package com.yandex.mobile.ads.rewarded;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class RewardedAd {
+    private RewardedAdEventListener listener;
+
+    RewardedAd() {
+    }
+
+    public void setAdEventListener(RewardedAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    // Shown, impression, reward, then dismissed, each on the main thread.
+    public void show(Activity activity) {
+        Handler h = new Handler(Looper.getMainLooper());
+        h.post(() -> {
+            if (listener != null) listener.onAdShown();
+        });
+        h.post(() -> {
+            if (listener != null) listener.onAdImpression(null);
+        });
+        h.post(() -> {
+            if (listener != null) listener.onRewarded(new Reward());
+        });
+        h.post(() -> {
+            if (listener != null) listener.onAdDismissed();
+        });
+    }
+}
