@@ -229,7 +229,8 @@ public class MainActivity extends BaseGameActivity {
             textureRegion = ammoRegion = cartridgeRegion = casingRegion = debrisTexture = effectRegion = explosionRegion = flashRegion
                 = magazineRegion = muzzleTexture = projectileRegion = smokeRegion = smokeTexture = spriteRegion = sharedRegion = smoke;
             barRegion = blankRegion = pixelRegion = defaultRegion = emptyRegion = transparentRegion = dotRegion = glowRegion
-                = overlayRegion = buttonRegion = blank;
+                = overlayRegion = buttonRegion = backgroundRegion = blank;
+            iconRegion = loadRegion("gfx/videoad.png");
         } catch (Exception e) {
             Debug.e(e);
         }

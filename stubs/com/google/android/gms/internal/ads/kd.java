@@ -8,9 +8,11 @@ import android.os.Looper;
 
 import adload.AdCallbackBase;
 import app.ads.callbacks.AdEventListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RewardItem;
 import j1.d_2;
 
-// Interstitial ad (obfuscated name); d.b holds its content callback.
+// Full-screen ad with a reward (obfuscated name); d.b holds its content callback.
 public class kd {
     public final Slot d = new Slot();
 
@@ -26,8 +28,8 @@ public class kd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new kd()));
     }
 
-    // Shows the ad: opened, impression, then closed, on the main thread.
-    public void b(Activity activity, Object listener) {
+    // Shows the ad: opened, impression, the reward, then closed, on the main thread.
+    public void b(Activity activity, OnUserEarnedRewardListener listener) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(() -> {
             if (d.b != null) d.b.onAdOpened();
@@ -35,6 +37,7 @@ public class kd {
         h.post(() -> {
             if (d.b != null) d.b.onAdImpression();
         });
+        h.post(() -> listener.onUserEarnedReward(new RewardItem() { }));
         h.post(() -> {
             if (d.b != null) d.b.onAdClosed();
         });

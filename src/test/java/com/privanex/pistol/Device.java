@@ -1,0 +1,158 @@
+package com.privanex.pistol;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.entity.text.Text;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+
+/** The device's part: starts the real MainActivity and gives it a finger, a back key and time. No game logic. */
+public class Device {
+    public final MainActivity activity;
+
+    public Device() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper's clock and real time together, so engine time and the game's threads advance. */
+    public Device waitFor(double seconds) {
+        long steps = Math.max(1, Math.round(seconds * 20));
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return this;
+    }
+
+    public Device tap(float x, float y) {
+        return swipe(x, y, x, y);
+    }
+
+    /** A finger on the engine's view: down at (x1, y1), moves to (x2, y2), up; camera coordinates. */
+    public Device swipe(float x1, float y1, float x2, float y2) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View view = content.getChildAt(0);
+        float sx = view.getWidth() > 0 ? view.getWidth() / 800f : 1f, sy = view.getHeight() > 0 ? view.getHeight() / 480f : 1f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1 * sx, y1 * sy, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, (x1 + (x2 - x1) * i / 10) * sx, (y1 + (y2 - y1) * i / 10) * sy, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x2 * sx, y2 * sy, 0));
+        return waitFor(0.1);
+    }
+
+    public Device back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        return waitFor(0.1);
+    }
+
+    /** The shown dialog, or null. */
+    public AlertDialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+    }
+
+    public Device press(String which) {
+        int b = which.equals("positive") ? AlertDialog.BUTTON_POSITIVE : which.equals("negative") ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL;
+        dialog().getButton(b).performClick();
+        return waitFor(0.1);
+    }
+
+    public Scene scene() {
+        return activity.getEngine().getScene();
+    }
+
+    public Intent nextIntent() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Asset paths of the sounds played since the last call. */
+    public List<String> soundsPlayed() {
+        List<String> played = new ArrayList<>();
+        ShadowSoundPool pool = shadowOf(activity.getSoundManager().getSoundPool());
+        File root = new File(activity.getCacheDir(), "assets");
+        collect(root, root.getPath().length() + 1, pool, played);
+        pool.clearPlayed();
+        return played;
+    }
+
+    private static void collect(File f, int cut, ShadowSoundPool pool, List<String> out) {
+        File[] files = f.listFiles();
+        if (files == null) {
+            if (pool.wasPathPlayed(f.getPath())) out.add(f.getPath().substring(cut));
+            return;
+        }
+        for (File c : files) collect(c, cut, pool, out);
+    }
+
+    /** The current scene, its visible entities in draw order, any dialog, the intents and sounds since the last call. */
+    public String screen() {
+        StringBuilder s = new StringBuilder();
+        Scene scene = scene();
+        s.append("scene: ").append(scene == null ? null : scene.getClass().getName()).append("  currentScene=").append(activity.currentScene)
+            .append(activity.isFinishing() ? "  (activity finishing)" : "").append('\n');
+        if (scene != null) print(scene, "  ", s);
+        if (activity.getEngine().getCamera().getHUD() != null) print(activity.getEngine().getCamera().getHUD(), "  hud: ", s);
+        AlertDialog d = dialog();
+        if (d != null) {
+            s.append("dialog: ").append(shadowOf(d).getTitle()).append('\n');
+            printViews(d.getWindow().getDecorView(), "  ", s);
+        }
+        Intent intent;
+        while ((intent = nextIntent()) != null) s.append("intent: ").append(intent).append(' ').append(intent.getDataString()).append('\n');
+        for (String sound : soundsPlayed()) s.append("sound: ").append(sound).append('\n');
+        android.os.Vibrator v = (android.os.Vibrator) activity.getSystemService("vibrator");
+        if (shadowOf(v).isVibrating()) s.append("vibrating: ").append(shadowOf(v).getMilliseconds()).append(" ms\n");
+        return s.toString();
+    }
+
+    private static void print(Entity e, String indent, StringBuilder s) {
+        for (int i = 0; i < e.getChildCount(); i++) {
+            Entity c = (Entity) e.getChildByIndex(i);
+            if (!c.isVisible()) continue;
+            s.append(indent).append(c.getClass().getSimpleName()).append(" @").append(Math.round(c.getX())).append(',').append(Math.round(c.getY()));
+            if (c instanceof RectangularShape) {
+                RectangularShape r = (RectangularShape) c;
+                s.append(' ').append(Math.round(r.getWidth() * c.getScaleX())).append('x').append(Math.round(r.getHeight() * c.getScaleY()));
+            }
+            if (c instanceof Text) s.append(" \"").append(((Text) c).getText()).append('"');
+            s.append('\n');
+            print(c, indent + "  ", s);
+        }
+    }
+
+    private static void printViews(View v, String indent, StringBuilder s) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) s.append(indent).append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printViews(((ViewGroup) v).getChildAt(i), indent, s);
+    }
+}
