@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -23,6 +24,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -34,6 +36,17 @@ public class Device {
     public Device() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The game's saved settings (MainActivity's preferences); set keys before a start to begin from a saved state. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);
+    }
+
+    /** Waits until the game names `scene` as its current scene, at most `seconds`. */
+    public Device waitForScene(String scene, double seconds) {
+        for (int i = 0; i < seconds * 10 && !activity.currentScene.equals(scene); i++) waitFor(0.1);
+        return this;
     }
 
     /** Runs the main looper's clock and real time together, so engine time and the game's threads advance. */

@@ -1,0 +1,115 @@
+package com.privanex.pistol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import promo.PromoServer;
+
+/** House ads: the home banner and the promo screen, fed by the promo server stand-in (src/test/resources/promo). */
+@RunWith(RobolectricTestRunner.class)
+public class HouseAdsTest {
+    private static final List<String> SERVED = Arrays.asList("com.example.rocket", "com.example.laser", "com.example.tank");
+    private static final String STORE = "https://play.google.com/store/apps/details?id=";
+    private static PromoServer server;
+    private static String url;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new PromoServer();
+        url = server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void savedState() {
+        System.setProperty("promo.server", url);
+        Device.prefs().edit().putInt("consentMode", 1).putInt("alertShowen", 5).commit();
+    }
+
+    @After
+    public void clearServer() {
+        System.clearProperty("promo.server");
+    }
+
+    private static Device mainMenu() {
+        return new Device().waitForScene("startScene", 5).waitFor(1);
+    }
+
+    /** PLAY on the main menu with no SDK ad ready: the advert step, then its house ad after 1.2 s. */
+    private static Device advertStep(Device d) {
+        // No SDK ad has loaded (the state until an SDK answers): the stand-ins load Unity's at start.
+        d.activity.unityAdLoaded = false;
+        return d.tap(150, 300).waitFor(1.5);
+    }
+
+    @Test
+    public void homeBannerShowsTheServersImageAndItsTapOpensTheStore() {
+        Device d = mainMenu();
+        app.ads2.AdManager banner = d.activity.homeScene;
+        assertTrue(d.screen(), d.screen().contains("hud: OnlineAdSprite @93,0 615x60"));
+        assertTrue(banner.targetPackage, SERVED.contains(banner.targetPackage));
+        assertEquals(615f, banner.onlineBanner.getTextureRegion().getWidth(), 0f); // the server's <package>_hor.png
+
+        d.tap(400, 30);
+        Intent store = d.nextIntent();
+        assertEquals(STORE + banner.targetPackage + "&referrer=utm_source%3Dpistol", store.getDataString());
+    }
+
+    @Test
+    public void advertStepShowsTheServersPromoWhoseStoreButtonOpensTheStoreThenLevelSelect() {
+        Device d = advertStep(mainMenu());
+        app.ads2.PromoScreen promo = d.activity.promoScene.adOverlay;
+        assertEquals("promoScene", d.activity.currentScene);
+        assertSame(d.activity.promoScene, d.scene());
+        assertTrue(SERVED.contains(promo.label));
+        assertTrue(promo.panel.isVisible());
+        assertSame(promo.atlasRegion, promo.panel.getTextureRegion());
+        assertFalse(promo.promoImage.isVisible());
+
+        d.tap(60, 420).waitFor(0.1);
+        assertEquals(STORE + promo.label + "&referrer=utm_source%3Dpistol", d.nextIntent().getDataString());
+        d.waitForScene("optionsScene", 2);
+        assertEquals("optionsScene", d.activity.currentScene);
+        assertSame(d.activity.optionsScene, d.scene());
+    }
+
+    @Test
+    public void withoutTheServerTheOfflineBannerAndPromoShowAndCloseReturnsToLevelSelect() throws Exception {
+        PromoServer gone = new PromoServer();
+        System.setProperty("promo.server", gone.start());
+        gone.stop();
+        Device d = mainMenu();
+        assertFalse(d.activity.homeScene.bannerLoaded);
+        assertTrue(d.screen(), d.screen().contains("hud: OfflineAdSprite @160,0 480x60"));
+
+        advertStep(d);
+        app.ads2.PromoScreen promo = d.activity.promoScene.adOverlay;
+        assertEquals("promoScene", d.activity.currentScene);
+        assertTrue(promo.promoImage.isVisible());
+        assertTrue(promo.nextPath, promo.nextPath.startsWith("gfx/home_interstitial_offline_land/"));
+
+        d.tap(740, 420).waitForScene("optionsScene", 2);
+        assertNull(d.nextIntent());
+        assertEquals("optionsScene", d.activity.currentScene);
+    }
+}
