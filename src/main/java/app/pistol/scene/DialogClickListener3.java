@@ -18,8 +18,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Actions 0 and 1 both accept and dismiss the dialog before starting a follow-up thread (6
-		// or 7). Action 2 only starts thread 8. Action 3 opens the terms link, and any other value
-		// opens the policy link.
+		// or 7). Action 2 only starts thread 8. Action 3 opens the policy link, and any other value
+		// opens the terms link.
 		switch (action) {
 			default:
 				// Any exception from startActivity, such as having no app to handle VIEW, is
@@ -28,7 +28,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					dialog.activity.startActivity(new Intent(
 							"android.intent.action.VIEW", Uri.parse(dialog.activity
 									.getResources().getString(
-											R.string.dialog_policy_link_url))));
+											R.string.dialog_terms_link_url))));
 				} catch (Exception exception) {
 				}
 				break;
@@ -54,7 +54,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 					dialog.activity.startActivity(new Intent(
 							"android.intent.action.VIEW", Uri.parse(dialog.activity
 									.getResources().getString(
-											R.string.dialog_terms_link_url))));
+											R.string.dialog_policy_link_url))));
 				} catch (Exception exception1) {
 				}
 				break;

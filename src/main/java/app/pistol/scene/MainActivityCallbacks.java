@@ -399,9 +399,9 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
             return;
         }
         activity.feedbackRequested = true;
-        // With alerts disabled, the prompt flow goes to the delay task with index 1 instead of a
+        // Without the own review window, the prompt flow goes to the delay task with index 1 instead of a
         // popup.
-        if (activity.alertEnabled) {
+        if (activity.showMyReviewWindow) {
             activity.alertShownCount = 2;
             activity.hideAdBanners();
             activity.currentScene = "alertDialogScene";

@@ -148,7 +148,7 @@ public class MainActivity extends BaseGameActivity {
     public boolean adsEnabled;
     public int unlockLevelLimit = 19;
 
-    public boolean alertEnabled = true, feedbackRequested, showAdOnStart = true, promoRequested = true, startSceneReady, sceneReady = true;
+    public boolean feedbackRequested, showAdOnStart = true, promoRequested = true, startSceneReady, sceneReady = true;
     public float fingerAlpha;
 
     public int adIntervalMillis = 60000;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseGameActivity {
     public int startSceneIndex;
     public int adStateCounter = 2;
     public String developerUrl;
-    public boolean showMyReviewWindow;
+    public boolean showMyReviewWindow = true;
     public int alertLevel = 4;
     public boolean askForReviewDuringGame;
     public boolean adsRemoved;
@@ -399,7 +399,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public void saveConsentResult(String result) {
-        logEvent("consent", result);
+        preferences.edit().putString("consentResult", result).commit();
     }
 
     /** Starts the ad SDKs once ads may be requested: Google Mobile Ads, Unity Ads, Yandex. */
@@ -431,9 +431,12 @@ public class MainActivity extends BaseGameActivity {
             topBannerAd.setVisibility(View.GONE);
             adContainer.addView(topBannerAd);
         }
-        if (interstitialBannerLoader != null) {
-            com.google.android.gms.internal.ads.Ca.load(this, ADMOB_REWARDED_ID, interstitialBannerLoader, new app.pistol.scene.AdListener(this, 0));
-        }
+        // Posted: at start-up AdsInitTask builds the request only after this call.
+        adContainer.post(() -> {
+            if (interstitialBannerLoader != null) {
+                com.google.android.gms.internal.ads.Ca.load(this, ADMOB_REWARDED_ID, interstitialBannerLoader, new app.pistol.scene.AdListener(this, 0));
+            }
+        });
     }
 
     public void loadInterstitialAd() {

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,9 +55,10 @@ public class HouseAdsTest {
 
     /** PLAY on the main menu with no SDK ad ready: the advert step, then its house ad after 1.2 s. */
     private static Device advertStep(Device d) {
-        // No SDK ad has loaded (the state until an SDK answers): the stand-ins load Unity's at start.
+        // No SDK ad has loaded (the state until an SDK answers); the stand-ins load AdMob's and Unity's at start.
+        d.activity.rewardedAdLoaderHolder = null;
         d.activity.unityAdLoaded = false;
-        return d.tap(150, 300).waitFor(1.5);
+        return d.tap(150, 300).waitForScene("promoScene", 3);
     }
 
     @Test
@@ -67,12 +66,15 @@ public class HouseAdsTest {
         Device d = mainMenu();
         app.ads2.AdManager banner = d.activity.homeScene;
         assertTrue(d.screen(), d.screen().contains("hud: OnlineAdSprite @93,0 615x60"));
-        assertTrue(banner.targetPackage, SERVED.contains(banner.targetPackage));
+        // home_ads_banner.txt "com.example.rocket 3 com.example.laser 1 com.example.tank 2": each package as often as its weight
+        assertEquals(Arrays.asList("com.example.rocket", "com.example.rocket", "com.example.rocket", "com.example.laser",
+            "com.example.tank", "com.example.tank"), banner.packageCandidates);
+        String shown = banner.targetPackage;
+        assertTrue(shown, SERVED.contains(shown));
         assertEquals(615f, banner.onlineBanner.getTextureRegion().getWidth(), 0f); // the server's <package>_hor.png
 
         d.tap(400, 30);
-        Intent store = d.nextIntent();
-        assertEquals(STORE + banner.targetPackage + "&referrer=utm_source%3Dpistol", store.getDataString());
+        assertEquals(STORE + shown + "&referrer=utm_source%3Dpistol", d.nextIntent().getDataString());
     }
 
     @Test
@@ -94,13 +96,14 @@ public class HouseAdsTest {
     }
 
     @Test
-    public void withoutTheServerTheOfflineBannerAndPromoShowAndCloseReturnsToLevelSelect() throws Exception {
+    public void withoutTheServerNoBannerIsFetchedAndTheOfflinePromoShowsAndCloseReturnsToLevelSelect() throws Exception {
         PromoServer gone = new PromoServer();
         System.setProperty("promo.server", gone.start());
         gone.stop();
         Device d = mainMenu();
+        // No fetched banner; the offline one shows only when Remote Config's home_banner_offline_mode asks (default 0).
         assertFalse(d.activity.homeScene.bannerLoaded);
-        assertTrue(d.screen(), d.screen().contains("hud: OfflineAdSprite @160,0 480x60"));
+        assertFalse(d.screen().contains("OnlineAdSprite"));
 
         advertStep(d);
         app.ads2.PromoScreen promo = d.activity.promoScene.adOverlay;
