@@ -21,6 +21,12 @@ public class i_2 extends FrameLayout {
     // loadAd: every request fills; the listener hears loaded, then impression, on the main thread.
     public void b(d_2 request) {
         Handler h = new Handler(Looper.getMainLooper());
+        if (System.getProperty("ads.nofill", "").contains("admob")) {
+            h.post(() -> {
+                if (listener != null) listener.e(new j_2(3, "No fill."));
+            });
+            return;
+        }
         h.post(() -> {
             if (listener != null) listener.u();
         });

@@ -36,6 +36,10 @@ public final class UnityAds {
     // Every placement fills.
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         post(() -> {
+            if (System.getProperty("ads.nofill", "").contains("unity")) {
+                if (listener != null) listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.INTERNAL_ERROR, "No fill");
+                return;
+            }
             synchronized (loaded) {
                 loaded.add(placementId);
             }

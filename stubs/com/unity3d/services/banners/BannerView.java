@@ -34,7 +34,8 @@ public class BannerView extends FrameLayout {
 
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onBannerLoaded(this);
+            if (listener != null && System.getProperty("ads.nofill", "").contains("unity")) listener.onBannerFailedToLoad(this, new BannerErrorInfo());
+            else if (listener != null) listener.onBannerLoaded(this);
         });
     }
 }

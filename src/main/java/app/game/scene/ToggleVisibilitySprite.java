@@ -31,8 +31,8 @@ public final class ToggleVisibilitySprite extends Sprite {
 	    } else {
 		scene.helpLayer.setVisible(true);
 	    }
-            if ( scene.activity.ringSound != null ) {
-                scene.activity.ringSound.play();
+            if ( scene.activity.soundEffect != null ) {
+                scene.activity.soundEffect.play();
             }
         }
         return true;

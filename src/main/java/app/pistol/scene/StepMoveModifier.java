@@ -26,8 +26,8 @@ public final class StepMoveModifier extends MoveModifier {
                 // Each case runs the base handling before starting the next motion in the chain.
                 super.onModifierFinished((IEntity) pItem);
                 // Sends the hammer back from its end point to its start.
-                g5.triggerModifier.reset(g5.hammerDuration, g5.hammerEndX, g5.hammerStartX, g5.hammerEndY, g5.hammerStartY);
-                g5.triggerEntity.registerEntityModifier(g5.triggerModifier);
+                g5.hammerModifier.reset(g5.hammerDuration, g5.hammerEndX, g5.hammerStartX, g5.hammerEndY, g5.hammerStartY);
+                g5.triggerEntity.registerEntityModifier(g5.hammerModifier);
                 break;
             }
             case 1: {

@@ -99,7 +99,6 @@ public class MainActivity extends BaseGameActivity {
     public SharedPreferences preferences;
     public Sound soundEffect;
     public Sound SoundEffect;
-    public Sound ringSound;
 
     public float bannerHeight = 60;
     public int orientation;
@@ -334,6 +333,7 @@ public class MainActivity extends BaseGameActivity {
                 mEngine.getCamera().setHUD(homeScene.emptyHud);
             } else homeScene.showOfflineHud();
         }
+        runOnUiThread(new UiActionRunnable(this, 3)); // one banner at a time: the first loaded in this order
         if (topBannerAd != null && unityAdsReady) runOnUiThread(new UiActionRunnable(this, 4));
         else if (bannerView != null && unityBannerLoaded) runOnUiThread(new UiActionRunnable(this, 5));
         else if (yandexBannerAd != null && bannerLoaded) runOnUiThread(new UiActionRunnable(this, 6));
@@ -486,6 +486,7 @@ public class MainActivity extends BaseGameActivity {
             yandexBannerAd = new BannerAdView(this);
             yandexBannerAd.setAdUnitId(YANDEX_BANNER_ID);
             yandexBannerAd.setBannerAdEventListener(new MainActivityCallbacks(this, 0));
+            yandexBannerAd.setVisibility(View.GONE);
             adContainer.addView(yandexBannerAd);
         }
         yandexBannerAd.loadAd(new com.yandex.mobile.ads.common.AdRequest.Builder().build());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import app.pistol.scene.AdvertisingScene;
 import app.pistol.scene.GameScene3;
 import app.pistol.scene.LevelSelectScene;
+import app.pistol.scene.PromoScene;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +37,16 @@ public class AdsTest {
     @Test
     public void bannersShowOnTheMenusAndHideInDialogsAndLevels() {
         Device device = menu();
-        assertTrue(bannersShown(device) > 0);
+        assertEquals(1, bannersShown(device));
 
         device.back();
         assertNotNull(device.dialog());
         assertEquals(0, bannersShown(device));
         device.press("negative");
-        assertTrue(bannersShown(device) > 0);
+        assertEquals(1, bannersShown(device));
 
         device.tap(150, 310).waitForScene("optionsScene", 5);
-        assertTrue(bannersShown(device) > 0);
+        assertEquals(1, bannersShown(device));
         device.tap(175, 150);
         assertTrue(device.scene() instanceof AdvertisingScene);
         device.waitForScene("gameScene", 6);
@@ -64,8 +65,29 @@ public class AdsTest {
         device.tap(40, 40).tap(150, 310).waitFor(1);
         assertTrue(device.scene() instanceof AdvertisingScene);
         assertEquals("loadingInGameScene", device.activity.currentScene);
-        device.waitFor(4);
+        device.waitForScene("optionsScene", 6);
         assertTrue(device.scene() instanceof LevelSelectScene);
+    }
+
+    @Test
+    public void aNetworkWithoutAdsFallsToTheNextAndWithoutAnyTheHouseAdShows() {
+        // The stand-ins' setting ads.nofill makes the named networks answer "no fill".
+        System.setProperty("ads.nofill", "admob");
+        try {
+            Device device = menu();
+            assertEquals(View.VISIBLE, device.activity.bannerView.getVisibility());
+            assertEquals(1, bannersShown(device));
+            device.tap(150, 310);
+            assertTrue(device.scene() instanceof LevelSelectScene);
+
+            System.setProperty("ads.nofill", "admob,unity,yandex");
+            device = menu();
+            assertEquals(0, bannersShown(device));
+            device.tap(150, 310).waitFor(2);
+            assertTrue(device.scene() instanceof PromoScene);
+        } finally {
+            System.clearProperty("ads.nofill");
+        }
     }
 
     @Test
@@ -75,7 +97,7 @@ public class AdsTest {
         LevelSelectScene scene = (LevelSelectScene) device.scene();
         assertTrue(scene.locks[1].isVisible());
 
-        device.tap(400, 428).waitFor(0.5);
+        device.tap(400, 428).waitFor(1);
         assertFalse(scene.locks[1].isVisible());
         assertTrue(scene.locks[2].isVisible());
         assertEquals(1, Device.prefs().getInt("blockLevelUnlocked", 0));

@@ -29,7 +29,8 @@ public class BannerAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null && !destroyed) {
-                listener.onAdLoaded();
+                if (System.getProperty("ads.nofill", "").contains("yandex")) listener.onAdFailedToLoad(new com.yandex.mobile.ads.common.AdRequestError());
+                else listener.onAdLoaded();
             }
         });
     }

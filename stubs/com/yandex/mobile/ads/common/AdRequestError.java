@@ -2,6 +2,6 @@
 package com.yandex.mobile.ads.common;
 
 public final class AdRequestError {
-    AdRequestError() {
+    public AdRequestError() {
     }
 }

@@ -21,7 +21,8 @@ public final class InterstitialAdLoader {
     public void loadAd(AdRequestConfiguration configuration) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoaded(new InterstitialAd());
+                if (System.getProperty("ads.nofill", "").contains("yandex")) listener.onAdFailedToLoad(new com.yandex.mobile.ads.common.AdRequestError());
+                else listener.onAdLoaded(new InterstitialAd());
             }
         });
     }

@@ -20,7 +20,8 @@ public final class RewardedAdLoader {
     public void loadAd(AdRequestConfiguration configuration) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onAdLoaded(new RewardedAd());
+                if (System.getProperty("ads.nofill", "").contains("yandex")) listener.onAdFailedToLoad(new com.yandex.mobile.ads.common.AdRequestError());
+                else listener.onAdLoaded(new RewardedAd());
             }
         });
     }

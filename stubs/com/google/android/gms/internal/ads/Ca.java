@@ -17,7 +17,11 @@ public class Ca extends AdLoadResult {
 
     // Rewarded-ad load: every request fills, reported on the main thread.
     public static void load(Context context, String adUnitId, d_2 request, AdCallbackBase callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new Ca()));
+        // A network named in the setting ads.nofill answers no fill (3).
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (System.getProperty("ads.nofill", "").contains("admob")) callback.onAdFailedToLoad(new aderrors.LoadFailure(3, "No fill."));
+            else callback.onAdLoaded(new Ca());
+        });
     }
 
     // Shows the ad: opened, impression, then closed, on the main thread.

@@ -25,7 +25,10 @@ public class kd {
 
     // Interstitial load: every request fills, reported on the main thread.
     public static void load(Context context, String adUnitId, d_2 request, AdCallbackBase callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new kd()));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (System.getProperty("ads.nofill", "").contains("admob")) callback.onAdFailedToLoad(new aderror.AdError(3, "No fill."));
+            else callback.onAdLoaded(new kd());
+        });
     }
 
     // Shows the ad: opened, impression, the reward, then closed, on the main thread.
