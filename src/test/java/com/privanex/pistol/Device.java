@@ -33,7 +33,18 @@ import org.robolectric.shadows.ShadowSoundPool;
 public class Device {
     public final MainActivity activity;
 
+    /** The house ads' server for every start: the stand-in on a free loopback port, unless promo.server names one. */
+    static String promoServer;
+
     public Device() {
+        if (System.getProperty("promo.server") == null) {
+            try {
+                if (promoServer == null) promoServer = new promo.PromoServer().start();
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
+            System.setProperty("promo.server", promoServer);
+        }
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 public class StartRunner {
     @Test
     public void run() throws java.io.IOException {
-        // The house ads' server: the stand-in on a free loopback port, unless -Dpromo.server names one.
-        if (System.getProperty("promo.server") == null) System.setProperty("promo.server", new promo.PromoServer().start());
         Device device = new Device();
         for (String input : System.getProperty("inputs", "wait 1; screen").split(";")) {
             String[] w = input.trim().split("\\s+");
