@@ -145,7 +145,17 @@ public class Device {
         Scene scene = scene();
         s.append("scene: ").append(scene == null ? null : scene.getClass().getName()).append("  currentScene=").append(activity.currentScene)
             .append(activity.isFinishing() ? "  (activity finishing)" : "").append('\n');
-        if (scene != null) print(scene, "  ", s);
+        if (scene != null) {
+            // The level's ammo, which the guns keep in int fields named after it.
+            for (java.lang.reflect.Field f : scene.getClass().getFields()) {
+                try {
+                    if (f.getType() == int.class && f.getName().toLowerCase().contains("ammo")) s.append("  ").append(f.getName()).append('=').append(f.getInt(scene)).append('\n');
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            print(scene, "  ", s);
+        }
         if (activity.getEngine().getCamera().getHUD() != null) print(activity.getEngine().getCamera().getHUD(), "  hud: ", s);
         AlertDialog d = dialog();
         if (d != null) {
