@@ -487,7 +487,7 @@ public final class TaskRunnable implements Runnable {
                 // Idle state unless ads are available and the cooldown has passed. Example: last
                 // interstitial at 10,000 ms, cooldown 30,000, now 35,000: 25,000 < 30,000, so
                 // idle.
-                if (!levelSelectScene.activity.hasAdsToShow() || System.currentTimeMillis() - levelSelectScene.activity.lastInterstitialTime < levelSelectScene.activity.adCooldownMillis) {
+                if (!levelSelectScene.activity.hasAdsToShow() || System.currentTimeMillis() - levelSelectScene.activity.lastInterstitialTime < levelSelectScene.activity.adIntervalMillis) {
                     levelSelectScene.menuItems[i3].setSpriteState(levelSelectScene.menuItems[i3].stateIdle);
                     return;
                 } else {
@@ -503,7 +503,7 @@ public final class TaskRunnable implements Runnable {
                 MenuItemSprite menuItemSprite = (MenuItemSprite) ((PingThread) this.target).target;
                 // Starts the type 1 ad thread only when ads exist, the cooldown has passed and ads
                 // are enabled; unlike type 17 this also checks adsEnabled.
-                if (menuItemSprite.scene.activity.hasAdsToShow() && System.currentTimeMillis() - menuItemSprite.scene.activity.lastInterstitialTime >= menuItemSprite.scene.activity.adCooldownMillis && menuItemSprite.scene.activity.adsEnabled) {
+                if (menuItemSprite.scene.activity.hasAdsToShow() && System.currentTimeMillis() - menuItemSprite.scene.activity.lastInterstitialTime >= menuItemSprite.scene.activity.adIntervalMillis && menuItemSprite.scene.activity.adsEnabled) {
                     new DelayedTaskThread(menuItemSprite.scene.activity, 1).start();
                     return;
                 }

@@ -18,7 +18,7 @@ public class GameUtils {
     }
 
     public static int randomIndex(int n) {
-        return random.nextInt(n);
+        return randomInt(n);
     }
 
     /** 0 .. f */
@@ -27,7 +27,7 @@ public class GameUtils {
     }
 
     public static float randomRange(float f) {
-        return random.nextFloat() * f;
+        return randomFloat(f);
     }
 
     /** -f .. f */

@@ -263,6 +263,12 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
             activity.textureRegion19 = TextureRegionFactory.extractFromTexture(enviar);
             activity.textureRegion20 = TextureRegionFactory.extractFromTexture(menuItemIcons);
             activity.textureRegion21 = TextureRegionFactory.extractFromTexture(buttonsGfx);
+            // The levels read the smoke image as their particles, the rectangle as their 10x10 and bar sprites.
+            activity.textureRegion = activity.ammoRegion = activity.cartridgeRegion = activity.casingRegion = activity.debrisTexture = activity.effectRegion = activity.explosionRegion = activity.flashRegion
+                = activity.magazineRegion = activity.muzzleTexture = activity.projectileRegion = activity.smokeRegion = activity.smokeTexture = activity.spriteRegion = activity.sharedRegion = activity.textureRegion14;
+            activity.barRegion = activity.blankRegion = activity.pixelRegion = activity.defaultRegion = activity.emptyRegion = activity.transparentRegion = activity.dotRegion = activity.glowRegion
+                = activity.overlayRegion = activity.buttonRegion = activity.backgroundRegion = activity.textureRegion15;
+            activity.iconRegion = activity.textureRegion18;
             // 1024x1024 atlas for a 100px antialiased font; color -1 is opaque white as an ARGB
             // int.
             BitmapTextureAtlas fontAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);

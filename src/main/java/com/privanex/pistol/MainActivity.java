@@ -3,8 +3,6 @@ package com.privanex.pistol;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -62,6 +60,7 @@ import app.pistol.scene.MainActivityCallbacks;
 import app.pistol.scene.MainMenuScene;
 import app.pistol.scene.PromoScene;
 import app.pistol.scene.UiActionRunnable;
+import app.util.GameUtils;
 
 /**
  * The game's activity: an 800x480 camera, the loading scene first, then the start-up timer
@@ -187,7 +186,7 @@ public class MainActivity extends BaseGameActivity {
     public com.android.billingclient.api.BillingClient billingClient;
     public List pendingList;
     public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
-    public long lastAdTime, lastInterstitialTime, adCooldownMillis = 60000;
+    public long lastAdTime, lastInterstitialTime;
     public int sceneChangeCount;
     public boolean adLoadFailed, adReady, ratingDisplayed, ready, rewardedReady, rewardShowing,
         rewardedShown, interstitialShown, bannerShown, bannerLoaded, interstitialLoaded, deferredBanner,
@@ -223,23 +222,10 @@ public class MainActivity extends BaseGameActivity {
             ITexture splash = new BitmapTexture(getTextureManager(), new app.menu.AdListener(this, 0));
             splash.load();
             splashRegion = TextureRegionFactory.extractFromTexture(splash);
-            // The particle sprites of the levels share one image, the 10x10 and bar sprites another.
-            TextureRegion smoke = loadRegion("gfx/smoke.png"), blank = loadRegion("gfx/rectangle.png");
-            textureRegion = ammoRegion = cartridgeRegion = casingRegion = debrisTexture = effectRegion = explosionRegion = flashRegion
-                = magazineRegion = muzzleTexture = projectileRegion = smokeRegion = smokeTexture = spriteRegion = sharedRegion = smoke;
-            barRegion = blankRegion = pixelRegion = defaultRegion = emptyRegion = transparentRegion = dotRegion = glowRegion
-                = overlayRegion = buttonRegion = backgroundRegion = blank;
-            iconRegion = loadRegion("gfx/videoad.png");
         } catch (Exception e) {
             Debug.e(e);
         }
         callback.onCreateResourcesFinished();
-    }
-
-    TextureRegion loadRegion(String path) throws java.io.IOException {
-        ITexture texture = new BitmapTexture(getTextureManager(), () -> getAssets().open(path));
-        texture.load();
-        return TextureRegionFactory.extractFromTexture(texture);
     }
 
     @Override
@@ -267,7 +253,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public static float parseHexColor(String hex) {
-        return Integer.parseInt(hex, 16) / 255f;
+        return GameUtils.parseHexColor(hex);
     }
 
     /** A banner has just loaded: show it if the visible scene allows banners. */
@@ -311,9 +297,7 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public boolean isNetworkAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return GameUtils.isNetworkAvailable(this);
     }
 
     public void hideAdBanners() {
@@ -531,7 +515,7 @@ public class MainActivity extends BaseGameActivity {
 
     /**
      * Opens the store page of pkg with campaign as referrer. Returns the configured direct button
-     * mode on success, -1 to -3 for the fallback paths, -4 when nothing opened.
+     * mode when the store app opens it, -1 or -2 for the web page, -4 when nothing opened.
      */
     public int openStoreWithCampaign(String pkg, String campaign) {
         String referrer = "&referrer=utm_source%3D" + campaign;
