@@ -39,7 +39,6 @@ public final class AdManager {
 	public Bitmap bannerBitmap;
 	public final float bannerHeight;
 	public boolean bannerLoaded;
-	public boolean loadStarted; // a banner loader thread was started once (home scene start)
 	public boolean bannerPending;
 	public boolean bannerActive;
 	public BitmapTexture bannerTexture;

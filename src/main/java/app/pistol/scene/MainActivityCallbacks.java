@@ -358,10 +358,10 @@ public final class MainActivityCallbacks implements IInputStreamOpener, IUnityAd
         activity.homeScene.setAdMode(activity.startSceneIndex);
         if (activity.showAdOnStart) {
             AdManager homeScene = activity.homeScene;
-            // loadStarted guards against starting more than one banner loader thread for the home
+            // adVisible guards against starting more than one banner loader thread for the home
             // scene.
-            if (!homeScene.loadStarted) {
-                homeScene.loadStarted = true;
+            if (!homeScene.adVisible) {
+                homeScene.adVisible = true;
                 new BannerLoaderThread(homeScene, 0).start();
             }
         }

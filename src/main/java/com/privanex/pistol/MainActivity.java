@@ -396,8 +396,8 @@ public class MainActivity extends BaseGameActivity {
     }
 
     public void initHomeBanner() {
-        if (homeScene != null && !homeScene.loadStarted) {
-            homeScene.loadStarted = true;
+        if (homeScene != null && !homeScene.adVisible) {
+            homeScene.adVisible = true;
             new app.ads2.BannerLoaderThread(homeScene, 0).start();
         }
     }

@@ -41,12 +41,15 @@ public class HouseAdsTest {
     @Before
     public void savedState() {
         System.setProperty("promo.server", url);
+        // No ad network fills (the stand-ins' setting), so the advert step falls through to the house ad.
+        System.setProperty("ads.nofill", "admob,unity,yandex");
         Device.prefs().edit().putInt("consentMode", 1).putInt("alertShowen", 5).commit();
     }
 
     @After
     public void clearServer() {
         System.clearProperty("promo.server");
+        System.clearProperty("ads.nofill");
     }
 
     private static Device mainMenu() {
@@ -55,9 +58,6 @@ public class HouseAdsTest {
 
     /** PLAY on the main menu with no SDK ad ready: the advert step, then its house ad after 1.2 s. */
     private static Device advertStep(Device d) {
-        // No SDK ad has loaded (the state until an SDK answers); the stand-ins load AdMob's and Unity's at start.
-        d.activity.rewardedAdLoaderHolder = null;
-        d.activity.unityAdLoaded = false;
         return d.tap(150, 300).waitForScene("promoScene", 3);
     }
 
