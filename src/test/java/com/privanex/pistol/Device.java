@@ -45,7 +45,9 @@ public class Device {
             }
             System.setProperty("promo.server", promoServer);
         }
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Media as long as the host allows: Robolectric's player schedules a looping player's next loop twice at each
+        // loop's end, so short looping music (level 15's) doubles the main looper's messages every loop.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

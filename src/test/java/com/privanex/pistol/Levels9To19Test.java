@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.game.scene.GameLevel;
 import app.game.scene.ShootScene;
@@ -15,6 +18,7 @@ import app.pistol.scene.LevelScene;
 import app.pistol.scene.LevelSelectScene;
 import app.pistol.scene.MenuScene;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -112,8 +116,9 @@ public class Levels9To19Test {
         assertEquals(10, scene.ammo);
     }
 
+    /** Level 15, left while its motor music loops, then level 16's grenade; level select runs on after both. */
     @Test
-    public void level15SpinsUpAndFiresWithOneFinger() {
+    public void level15SpinsUpAndFiresWithOneFingerThenLevel16Grenade() {
         Device device = open(14);
         MenuScene scene = (MenuScene) device.scene();
         device.tap(600, 300);
@@ -124,6 +129,15 @@ public class Levels9To19Test {
         assertTrue(device.soundsPlayed().contains("15/click.ogg"));
         device.tap(600, 300);
         assertTrue(sounds(device).contains("15/fire.ogg"));
+
+        device.swipe(40, 450, 40, 100).waitForScene("optionsScene", 10);
+        device.tap(625, 300).waitForScene("gameScene", 10);
+        assertTrue(device.scene() instanceof GameScene6);
+        device.tap(220, 250);
+        grenade(device, 150, 100, 500, 80, "16/pin.ogg", "16/", 3.5, "explosion.ogg");
+        device.swipe(40, 450, 40, 100).waitForScene("optionsScene", 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(device.scene() instanceof LevelSelectScene);
     }
 
     /** Grenades: the pin, then the handle, then the explosion after the fuse. */
@@ -135,14 +149,6 @@ public class Levels9To19Test {
         assertTrue(handle.contains(folder + "handle.ogg"));
         assertFalse(handle.contains(folder + explosion));
         assertTrue(device.waitFor(fuse).soundsPlayed().contains(folder + explosion));
-    }
-
-    @Test
-    public void level16Grenade() {
-        Device device = open(15);
-        assertTrue(device.scene() instanceof GameScene6);
-        device.tap(220, 250);
-        grenade(device, 150, 100, 500, 80, "16/pin.ogg", "16/", 3.5, "explosion.ogg");
     }
 
     @Test
