@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -60,8 +61,12 @@ public final class UnityAds {
                 listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY, "Placement " + placementId + " is not ready");
                 return;
             }
+            Log.i("UnityAds", placementId + " shown");
             listener.onUnityAdsShowStart(placementId);
-            post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+            post(() -> {
+                Log.i("UnityAds", placementId + " completed and dismissed");
+                listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+            });
         });
     }
 }

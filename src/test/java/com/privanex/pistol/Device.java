@@ -25,13 +25,20 @@ import org.andengine.entity.shape.RectangularShape;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 /** The device's part: starts the real MainActivity and gives it a finger, a back key and time. No game logic. */
 public class Device {
     public final MainActivity activity;
+    private final ActivityController<MainActivity> controller;
+    /** How many of the log's lines screen has printed. */
+    private int logsShown;
+    /** The log tags of the stand-ins whose lines a player would see: full-screen ads and analytics. */
+    private static final List<String> STAND_IN_TAGS = List.of("AdMob", "UnityAds", "YandexAds", "FirebaseAnalytics", "GoogleAnalytics");
 
     /** The house ads' server for every start: the stand-in on a free loopback port, unless promo.server names one. */
     static String promoServer;
@@ -48,7 +55,17 @@ public class Device {
         // Media as long as the host allows: Robolectric's player schedules a looping player's next loop twice at each
         // loop's end, so short looping music (level 15's) doubles the main looper's messages every loop.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+    }
+
+    /** Finishes the running game and starts it again, as a player does on a device; the saved settings stay. */
+    public Device restart() {
+        activity.finish();
+        controller.pause().stop().destroy();
+        Device next = new Device();
+        next.logsShown = logsShown;
+        return next;
     }
 
     /** The game's saved settings (MainActivity's preferences); set keys before a start to begin from a saved state. */
@@ -114,6 +131,23 @@ public class Device {
         return waitFor(0.1);
     }
 
+    /** Clicks the shown dialog's view whose text, trimmed, is `text`. */
+    public Device click(String text) {
+        View v = find(dialog().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalArgumentException("no \"" + text + "\" in the dialog");
+        v.performClick();
+        return waitFor(0.1);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text)) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     public Scene scene() {
         return activity.getEngine().getScene();
     }
@@ -141,7 +175,10 @@ public class Device {
         for (File c : files) collect(c, cut, pool, out);
     }
 
-    /** The current scene, its visible entities in draw order, any dialog, the intents and sounds since the last call. */
+    /**
+     * The current scene, its visible entities in draw order, the banners shown above the game's view, any dialog,
+     * and the intents, sounds and stand-ins' log lines since the last call.
+     */
     public String screen() {
         StringBuilder s = new StringBuilder();
         Scene scene = scene();
@@ -159,6 +196,14 @@ public class Device {
             print(scene, "  ", s);
         }
         if (activity.getEngine().getCamera().getHUD() != null) print(activity.getEngine().getCamera().getHUD(), "  hud: ", s);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 1; i < content.getChildCount(); i++) {
+            View over = content.getChildAt(i);
+            if (over instanceof ViewGroup) for (int j = 0; j < ((ViewGroup) over).getChildCount(); j++) {
+                View banner = ((ViewGroup) over).getChildAt(j);
+                if (banner.isShown()) s.append("banner: ").append(banner.getClass().getName()).append('\n');
+            }
+        }
         AlertDialog d = dialog();
         if (d != null) {
             s.append("dialog: ").append(shadowOf(d).getTitle()).append('\n');
@@ -167,6 +212,11 @@ public class Device {
         Intent intent;
         while ((intent = nextIntent()) != null) s.append("intent: ").append(intent).append(' ').append(intent.getDataString()).append('\n');
         for (String sound : soundsPlayed()) s.append("sound: ").append(sound).append('\n');
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : logs.subList(Math.min(logsShown, logs.size()), logs.size())) {
+            if (STAND_IN_TAGS.contains(item.tag)) s.append("log: ").append(item.tag).append(' ').append(item.msg).append('\n');
+        }
+        logsShown = logs.size();
         android.os.Vibrator v = (android.os.Vibrator) activity.getSystemService("vibrator");
         if (shadowOf(v).isVibrating()) s.append("vibrating: ").append(shadowOf(v).getMilliseconds()).append(" ms\n");
         return s.toString();
@@ -187,8 +237,10 @@ public class Device {
         }
     }
 
+    /** Every text in view: each view up to the window's root is visible. */
     private static void printViews(View v, String indent, StringBuilder s) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.isShown()) s.append(indent).append(((TextView) v).getText()).append('\n');
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) s.append(indent).append(((TextView) v).getText().toString().trim()).append('\n');
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printViews(((ViewGroup) v).getChildAt(i), indent, s);
     }
 }

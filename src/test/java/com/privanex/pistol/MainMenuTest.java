@@ -55,9 +55,9 @@ public class MainMenuTest {
 
     @Test
     public void ratingPromptComesWhenItsCountIsReachedAndRateOpensTheStore() {
-        start(1);
+        Device first = start(1);
         assertEquals(0, Device.prefs().getInt("alertShowen", -1));
-        Device device = new Device().waitForScene("alertDialogScene", 3).waitFor(1);
+        Device device = first.restart().waitForScene("alertDialogScene", 3).waitFor(1);
         assertTrue(device.screen().contains("\"like this game?\""));
         device.tap(600, 315).waitFor(0.8);
         assertTrue(device.screen().contains("\"a review on Google Play?\""));

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command: launches the real MainActivity and plays the inputs of the system property
  * "inputs" (separated by ';'): tap X Y, swipe X1 Y1 X2 Y2, wait SECONDS, back,
- * press positive|negative|neutral, screen.
+ * press positive|negative|neutral, click TEXT (the shown dialog's view with that text), restart, screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -24,6 +24,8 @@ public class StartRunner {
                 case "swipe": device.swipe(f(w[1]), f(w[2]), f(w[3]), f(w[4])); break;
                 case "back": device.back(); break;
                 case "press": if (device.dialog() != null) device.press(w[1]); else System.out.println("no dialog"); break;
+                case "click": if (device.dialog() != null) device.click(input.trim().substring(5).trim()); else System.out.println("no dialog"); break;
+                case "restart": device = device.restart(); break;
                 case "screen": System.out.print(device.screen()); break;
                 default: System.out.println("unknown input: " + input);
             }

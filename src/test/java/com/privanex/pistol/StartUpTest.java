@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import app.pistol.scene.MainMenuScene;
 
 import org.junit.Test;
@@ -26,7 +22,7 @@ public class StartUpTest {
         assertEquals(1, Device.prefs().getInt("consentMode", 0));
 
         Device.prefs().edit().putInt("alertShowen", 5).commit();
-        Device again = new Device().waitForScene("startScene", 3);
+        Device again = device.restart().waitForScene("startScene", 3);
         assertTrue(again.scene() instanceof MainMenuScene);
         assertNull(again.dialog());
     }
@@ -34,39 +30,29 @@ public class StartUpTest {
     @Test
     public void consentDialogLinksOpenTheirPagesAndNonPersonalizedAdsAreSaved() {
         Device device = new Device().waitForScene("alertDialogScene", 5);
-        View root = device.dialog().getWindow().getDecorView();
-        find(root, "\nPrivacy Policy").performClick();
+        device.click("Privacy Policy");
         assertEquals("https://www.example.com/privacy", device.nextIntent().getDataString());
-        find(root, "EULA").performClick();
+        device.click("EULA");
         assertEquals("https://www.example.com/terms", device.nextIntent().getDataString());
-        find(root, "Accept with non-personalized ads").performClick();
-        device.waitForScene("startScene", 7);
+        device.click("Accept with non-personalized ads").waitForScene("startScene", 7);
         assertNull(device.dialog());
         assertTrue(device.scene() instanceof MainMenuScene);
         assertEquals(2, Device.prefs().getInt("consentMode", 0));
     }
 
     @Test
-    public void privacyOptionsShowTheChoiceAndOpenTheSamePages() {
+    public void privacyOptionsShowTheChoiceOpenTheSamePagesAndGiveConsentAsksAgain() {
         Device.prefs().edit().putInt("consentMode", 2).putInt("alertShowen", 5).commit();
         Device device = new Device().waitForScene("startScene", 3).tap(255, 450).waitFor(0.1);
         assertEquals("Privacy options", shadowOf(device.dialog()).getTitle());
-        View root = device.dialog().getWindow().getDecorView();
-        assertEquals("\nYour choice: non-personalized ads", find(root, "\nYour choice: non-personalized ads").getText().toString());
-        find(root, "\nPrivacy Policy").performClick();
+        assertTrue(device.screen().contains("\n  Your choice: non-personalized ads\n"));
+        device.click("Privacy Policy");
         assertEquals("https://www.example.com/privacy", device.nextIntent().getDataString());
-        find(root, "EULA").performClick();
+        device.click("EULA");
         assertEquals("https://www.example.com/terms", device.nextIntent().getDataString());
-        device.press("positive");
-        assertEquals("startScene", device.activity.currentScene);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+        device.click("Give Consent").waitFor(0.5);
+        assertEquals("Privacy policy", shadowOf(device.dialog()).getTitle());
+        device.press("positive").waitForScene("startScene", 7);
+        assertEquals(1, Device.prefs().getInt("consentMode", 0));
     }
 }

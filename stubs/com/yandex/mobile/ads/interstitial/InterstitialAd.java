@@ -4,6 +4,7 @@ package com.yandex.mobile.ads.interstitial;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class InterstitialAd {
     private InterstitialAdEventListener listener;
@@ -19,12 +20,14 @@ public final class InterstitialAd {
     public void show(Activity activity) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(() -> {
+            Log.i("YandexAds", "interstitial shown");
             if (listener != null) listener.onAdShown();
         });
         h.post(() -> {
             if (listener != null) listener.onAdImpression(null);
         });
         h.post(() -> {
+            Log.i("YandexAds", "interstitial dismissed");
             if (listener != null) listener.onAdDismissed();
         });
     }

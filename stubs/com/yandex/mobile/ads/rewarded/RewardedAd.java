@@ -4,6 +4,7 @@ package com.yandex.mobile.ads.rewarded;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class RewardedAd {
     private RewardedAdEventListener listener;
@@ -19,15 +20,18 @@ public final class RewardedAd {
     public void show(Activity activity) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(() -> {
+            Log.i("YandexAds", "rewarded ad shown");
             if (listener != null) listener.onAdShown();
         });
         h.post(() -> {
             if (listener != null) listener.onAdImpression(null);
         });
         h.post(() -> {
+            Log.i("YandexAds", "rewarded ad rewarded");
             if (listener != null) listener.onRewarded(new Reward());
         });
         h.post(() -> {
+            Log.i("YandexAds", "rewarded ad dismissed");
             if (listener != null) listener.onAdDismissed();
         });
     }

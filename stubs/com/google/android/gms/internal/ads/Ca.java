@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import adcallbacks.AdCallbackBase;
 import fullscreen.AdLoadResult;
@@ -28,12 +29,14 @@ public class Ca extends AdLoadResult {
     public void load(Activity activity) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(() -> {
+            Log.i("AdMob", "interstitial shown");
             if (eventCallback != null) eventCallback.onAdOpened();
         });
         h.post(() -> {
             if (eventCallback != null) eventCallback.onAdImpression();
         });
         h.post(() -> {
+            Log.i("AdMob", "interstitial dismissed");
             if (eventCallback != null) eventCallback.onAdClosed();
         });
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import adload.AdCallbackBase;
 import app.ads.callbacks.AdEventListener;
@@ -35,13 +36,18 @@ public class kd {
     public void b(Activity activity, OnUserEarnedRewardListener listener) {
         Handler h = new Handler(Looper.getMainLooper());
         h.post(() -> {
+            Log.i("AdMob", "rewarded interstitial shown");
             if (d.b != null) d.b.onAdOpened();
         });
         h.post(() -> {
             if (d.b != null) d.b.onAdImpression();
         });
-        h.post(() -> listener.onUserEarnedReward(new RewardItem() { }));
         h.post(() -> {
+            Log.i("AdMob", "rewarded interstitial rewarded");
+            listener.onUserEarnedReward(new RewardItem() { });
+        });
+        h.post(() -> {
+            Log.i("AdMob", "rewarded interstitial dismissed");
             if (d.b != null) d.b.onAdClosed();
         });
     }
