@@ -57,15 +57,15 @@ public final class AdConfigTask extends AsyncTask {
                 String string = "";
                 try {
                     URL url = new URL(paramArrayOfString[0] + "home_ads_banner.txt");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
-                    String str = "";
-                    // Lines are joined with no separator, so config pairs must stay
-                    // space-separated after joining. Any failure returns whatever was read so far,
-                    // possibly "".
-                    do {
-                        string = string + str;
-                    } while ((str = bufferedReader.readLine()) != null);
-                    bufferedReader.close();
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                        String str = "";
+                        // Lines are joined with no separator, so config pairs must stay
+                        // space-separated after joining. Any failure returns whatever was read so far,
+                        // possibly "".
+                        do {
+                            string = string + str;
+                        } while ((str = bufferedReader.readLine()) != null);
+                    }
                 } catch (Exception exception) {
                 }
                 return string;
@@ -75,12 +75,12 @@ public final class AdConfigTask extends AsyncTask {
                 String string = "";
                 try {
                     URL url = new URL(paramArrayOfString[0] + "home_ads.txt");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()));
-                    String str = "";
-                    do {
-                        string = string + str;
-                    } while ((str = bufferedReader.readLine()) != null);
-                    bufferedReader.close();
+                    try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                        String str = "";
+                        do {
+                            string = string + str;
+                        } while ((str = bufferedReader.readLine()) != null);
+                    }
                 } catch (Exception exception) {
                 }
                 return string;
@@ -136,7 +136,7 @@ public final class AdConfigTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 AdManager host = (AdManager) this.host;
-                if (data != null && data != "")
+                if (data != null && !data.isEmpty())
                     try {
                         // The config is pairs of package and repeat count: "p1 3 p2 1" adds p1
                         // three times and p2 once, so p1 fills three times as many slots in the
@@ -166,7 +166,7 @@ public final class AdConfigTask extends AsyncTask {
             }
             case 1: {
                 PromoScreen promoScreen = (PromoScreen) this.host;
-                if (data != null && data != "")
+                if (data != null && !data.isEmpty())
                     try {
                         // Same pair format as mode 0: each package is added to packageNames count
                         // times, and bad pairs are skipped.
