@@ -290,6 +290,10 @@ public final class AdManager {
 	 * flags the sprite swap.
 	 */
 	public final void loadNextOfflineBanner() {
+		// The last package is only skipped while another usable entry exists.
+		String skip = hasOfflineCandidate(this.lastOfflinePackage) ? this.lastOfflinePackage : null;
+		if (skip == null && !hasOfflineCandidate(null))
+			return;
 		int i = GameUtils.randomIndex(this.bannerCatalog.size());
 		// pick a random entry that is neither this app nor the one shown last
 		do {
@@ -300,7 +304,7 @@ public final class AdManager {
 			} catch (Exception e) {
 				this.offlineAdPackage = "";
 			}
-		} while (this.offlineAdPackage.equals(this.packageName) || this.offlineAdPackage.equals(this.lastOfflinePackage));
+		} while (this.offlineAdPackage.equals(this.packageName) || this.offlineAdPackage.equals(skip));
 		// The old texture is unloaded first, so only one offline banner texture is loaded at a
 		// time.
 		if (this.bannerTexture != null) {
@@ -404,6 +408,15 @@ public final class AdManager {
 			}
 			this.activity.getEngine().getCamera().setHUD(this.emptyHud);
 		}
+	}
+
+	private boolean hasOfflineCandidate(String skip) {
+		for (Object o : this.bannerCatalog) {
+			String p = ((PromoEntry) o).packageName;
+			if (p != null && !p.equals(this.packageName) && !p.equals(skip))
+				return true;
+		}
+		return false;
 	}
 
 
