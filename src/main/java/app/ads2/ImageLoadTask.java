@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 
 import com.privanex.pistol.MainActivity;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
@@ -58,10 +59,10 @@ public final class ImageLoadTask extends AsyncTask {
                         ".png");
                 this.targetPackage = paramString[1];
                 host.bannerBitmap = null;
-                try {
+                try (InputStream inputStream = new URL(host.lastAdPackage).openStream()) {
                     // On any load or decode failure bannerBitmap stays null, and onPostExecute
                     // then changes nothing.
-                    host.bannerBitmap = BitmapFactory.decodeStream(new URL(host.lastAdPackage).openStream());
+                    host.bannerBitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -77,8 +78,8 @@ public final class ImageLoadTask extends AsyncTask {
                         paramString[0], ".png");
                 this.targetPackage = paramString[1];
                 promoScreen.bitmap = null;
-                try {
-                    promoScreen.bitmap = BitmapFactory.decodeStream(new URL(promoScreen.caption).openStream());
+                try (InputStream inputStream = new URL(promoScreen.caption).openStream()) {
+                    promoScreen.bitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
