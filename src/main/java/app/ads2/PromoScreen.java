@@ -277,6 +277,11 @@ public final class PromoScreen extends org.andengine.entity.Entity
 
    public final void loadNextPromo() {
       org.andengine.entity.sprite.Sprite overlay = this.backdrop;
+      boolean hasCandidate = false;
+      for (PromoEntry entry : promos) {
+         if (!entry.packageName.equals(ownPackage) && !entry.packageName.equals(lastShownPackage)) hasCandidate = true;
+      }
+      if (!hasCandidate) return;
       GameUtils.randomInt(promos.size());
       int rnd =0;
       // pick a random promo that is neither this app nor the one shown last
