@@ -19,7 +19,7 @@ public final class FadeModifier extends AlphaModifier {
 	}
 
 	@Override
-	public void onModifierStarted(Object source) {
+	public void onModifierStarted(IEntity source) {
 		switch (kind) {
 			default:
 				super.onModifierStarted((IEntity) source);
@@ -28,7 +28,7 @@ public final class FadeModifier extends AlphaModifier {
 	}
 
 	@Override
-	public void onModifierFinished(Object source) {
+	public void onModifierFinished(IEntity source) {
 		switch (kind) {
 			case 0:
 				super.onModifierFinished((IEntity) source);
