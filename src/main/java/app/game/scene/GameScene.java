@@ -127,18 +127,18 @@ public final class GameScene extends BaseGameScene{
 
     @Override
     public final void unloadResources(){
-        // One try covers every step. If an unload or release throws, for example on a field left
-        // null by a failed load, the remaining fields are not cleared. super.unloadResources still
+        // One try covers every step. Textures left null by a failed load are skipped. If an unload
+        // or release throws, the remaining fields are not cleared. super.unloadResources still
         // runs.
         try {
-            this.bodyTexture.unload();
-            this.ringTexture.unload();
-            this.sparkTexture.unload();
-            this.smokeTexture.unload();
-            this.anarTexture.unload();
-            this.flashlightTexture.unload();
-            this.arrowTexture.unload();
-            this.slideTexture.unload();
+            if (this.bodyTexture != null) this.bodyTexture.unload();
+            if (this.ringTexture != null) this.ringTexture.unload();
+            if (this.sparkTexture != null) this.sparkTexture.unload();
+            if (this.smokeTexture != null) this.smokeTexture.unload();
+            if (this.anarTexture != null) this.anarTexture.unload();
+            if (this.flashlightTexture != null) this.flashlightTexture.unload();
+            if (this.arrowTexture != null) this.arrowTexture.unload();
+            if (this.slideTexture != null) this.slideTexture.unload();
 
 
             // Clearing the references lets the unloaded textures be collected unless something
