@@ -24,13 +24,12 @@ public final class PressHoldSprite extends Sprite
     public final boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
     {
         ShootScene scene = owner;
-        // A press calls onTrigger and a release calls onInit. Moves and cancels call neither, so a
-        // cancelled touch never reaches onInit.
+        // A press calls onTrigger and a release or cancel calls onInit. Moves call neither.
         if ( pSceneTouchEvent.isActionDown() )
         {
             scene.onTrigger();
         }
-        else if ( pSceneTouchEvent.isActionUp() )
+        else if ( pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel() )
         {
             scene.onInit();
         }
