@@ -34,6 +34,7 @@ public final class ResetButtonSprite extends Sprite
             // The shared bodyReturn modifier is rewound to its start values before it is
             // registered on the cylinder again.
             scene.bodyReturn.reset(scene.recoilSpeed, scene.kickStartX, scene.kickStartY, scene.kickEndX, scene.kickEndY);
+            scene.cylinder.unregisterEntityModifier(scene.bodyReturn);
             scene.cylinder.registerEntityModifier(scene.bodyReturn);
 
             // Without the sound, the state change and animation still happen.
