@@ -19,7 +19,7 @@ public final class StepMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	public void onModifierStarted(Object source) {
+	public void onModifierStarted(IEntity source) {
 		switch (kind) {
 			case 1:
 				super.onModifierStarted((IEntity) source);
@@ -39,7 +39,7 @@ public final class StepMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	public void onModifierFinished(Object source) {
+	public void onModifierFinished(IEntity source) {
 		switch (kind) {
 			default:
 				super.onModifierFinished((IEntity) source);
