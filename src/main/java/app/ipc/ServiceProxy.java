@@ -28,9 +28,9 @@ public final class ServiceProxy implements RemoteService, IInterface {
         try{
             this.remote.transact(code, data, rpl, 0);
             // Rethrows an exception that the remote side wrote into the reply. On a
-            // RuntimeException the reply is recycled before rethrowing.
+            // RuntimeException or RemoteException the reply is recycled before rethrowing.
             rpl.readException();
-        }catch(RuntimeException ex){
+        }catch(RuntimeException | RemoteException ex){
             rpl.recycle();
             throw ex;
         }finally{
