@@ -31,6 +31,7 @@ public final class FeedbackPopup extends Entity {
 	public TextureRegion rateIcon;
 	public TextureRegion closeIcon;
 	public TextureRegion starTexture;
+	private BitmapTexture extraTexture;
 
 	public final IFont font;
 	public final Scene scene;
@@ -116,6 +117,7 @@ public final class FeedbackPopup extends Entity {
 			final BitmapTexture starTex = new BitmapTexture(
 					activity.getTextureManager(), new StarTextureSource(this, 1));
 
+			extraTexture = extraTex;
 			extraTex.load();
 			rateICO.load();
 			closeICO.load();
@@ -283,6 +285,11 @@ public final class FeedbackPopup extends Entity {
 		this.setVisible(false);
 		this.setScale(0);
 		this.detachSelf();
+		extraTexture.unload();
+		rateIcon.getTexture().unload();
+		closeIcon.getTexture().unload();
+		panelTexture.getTexture().unload();
+		starTexture.getTexture().unload();
 		this.finalize();
 		this.setY(50000000);
 
