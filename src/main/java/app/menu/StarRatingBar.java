@@ -19,7 +19,7 @@ public final class StarRatingBar extends Sprite {
 			menu.dragging = true;
 		}
 
-		if ((event.isActionDown()) || (event.isActionMove() && menu.dragging && !menu.ratingDone)) {
+		if ((event.isActionDown() && !menu.ratingDone) || (event.isActionMove() && menu.dragging && !menu.ratingDone)) {
 			final int star = (int) ((x / (menu.starBar.getWidth() / 5)) + 1);
 
 			for (int i = 0; i < star; i++) {
