@@ -318,17 +318,17 @@ public final class GameScene2 extends BaseGameScene {
     
     @Override
     public final void unloadResources() {
-        // The first exception is logged and skips every later step in this block.
-        // super.unloadResources() still runs.
+        // Each texture and sound is unloaded or released on its own, and an exception there is
+        // logged without skipping the rest. super.unloadResources() still runs.
         try {
-            sliderTexture.unload();
-            triggerTexture.unload();
-            gunTexture.unload();
-            barTexture.unload();
-            bodyTexture.unload();
-            magazineTexture.unload();
-            shellTexture.unload();
-            overlayTexture.unload();
+            unloadTexture(sliderTexture);
+            unloadTexture(triggerTexture);
+            unloadTexture(gunTexture);
+            unloadTexture(barTexture);
+            unloadTexture(bodyTexture);
+            unloadTexture(magazineTexture);
+            unloadTexture(shellTexture);
+            unloadTexture(overlayTexture);
             
             sliderTexture = null;
             triggerTexture = null;
@@ -347,29 +347,49 @@ public final class GameScene2 extends BaseGameScene {
             shellRegion = null;
             overlayRegion = null;
             
-            emptySound.release();
+            releaseSound(emptySound);
             emptySound = null;
-            shotSound.release();
+            releaseSound(shotSound);
             shotSound = null;
-            boltSound.release();
+            releaseSound(boltSound);
             boltSound = null;
-            magazineSound.release();
+            releaseSound(magazineSound);
             magazineSound = null;
             
-            emptySound1.release();
+            releaseSound(emptySound1);
             emptySound1 = null;            
-            emptySound2.release();
+            releaseSound(emptySound2);
             emptySound2 = null;            
-            emptySound3.release();
+            releaseSound(emptySound3);
             emptySound3 = null;            
-            emptySound4.release();
+            releaseSound(emptySound4);
             emptySound4 = null;            
-            emptySound5.release();
+            releaseSound(emptySound5);
             emptySound5 = null;
         } catch (Exception exception) {
             Debug.e(exception);
         }
         super.unloadResources();
+    }
+
+    private static void unloadTexture(final BitmapTexture texture) {
+        try {
+            if (texture != null) {
+                texture.unload();
+            }
+        } catch (Exception exception) {
+            Debug.e(exception);
+        }
+    }
+
+    private static void releaseSound(final Sound sound) {
+        try {
+            if (sound != null) {
+                sound.release();
+            }
+        } catch (Exception exception) {
+            Debug.e(exception);
+        }
     }
     
     /**
