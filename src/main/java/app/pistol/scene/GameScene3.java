@@ -436,6 +436,7 @@ public final class GameScene3 extends BaseGameScene {
 		} catch (final IOException e) {
 			org.andengine.util.debug.Debug.e(e);
 		} catch (final Exception e) {
+			Debug.e(e);
 		}
 
 		// ---------------- POOLS ----------------
