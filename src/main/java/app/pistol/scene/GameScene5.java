@@ -298,39 +298,39 @@ public final class GameScene5 extends BaseGameScene {
 
 	@Override
 	public final void unloadResources() {
-		// Any exception, such as a null texture or sound from a failed load, jumps to the catch
+		// A null texture or sound from a failed load is skipped. Any exception jumps to the catch
 		// and skips the releases after it. super.unloadResources still runs.
 		try {
 			// освобождаем текстуры
-			this.barrelTexture.unload();
-			this.slideTexture.unload();
-			this.magazineTexture.unload();
-			this.flashTexture.unload();
-			this.triggerTexture.unload();
-			this.hammerTexture.unload();
-			this.gripTexture.unload();
+			if (this.barrelTexture != null) this.barrelTexture.unload();
+			if (this.slideTexture != null) this.slideTexture.unload();
+			if (this.magazineTexture != null) this.magazineTexture.unload();
+			if (this.flashTexture != null) this.flashTexture.unload();
+			if (this.triggerTexture != null) this.triggerTexture.unload();
+			if (this.hammerTexture != null) this.hammerTexture.unload();
+			if (this.gripTexture != null) this.gripTexture.unload();
 			// отвязываем
 			this.barrelTexture = this.slideTexture = this.magazineTexture = this.flashTexture = this.triggerTexture = this.hammerTexture = this.gripTexture = null;
 			// и здесь регионы текстур
 			this.barrelRegion = this.slideRegion = this.magazineRegion = this.flashRegion = this.triggerRegion = this.hammerRegion = this.gripRegion = null;
 			// освобождение памяти
-			this.emptySound.release();
+			if (this.emptySound != null) this.emptySound.release();
 			this.emptySound = null;
-			this.load1Sound.release();
+			if (this.load1Sound != null) this.load1Sound.release();
 			this.load1Sound = null;
-			this.load2Sound.release();
+			if (this.load2Sound != null) this.load2Sound.release();
 			this.load2Sound = null;
-			this.shot1.release();
+			if (this.shot1 != null) this.shot1.release();
 			this.shot1 = null;
-			this.shot2.release();
+			if (this.shot2 != null) this.shot2.release();
 			this.shot2 = null;
-			this.empty1Sound.release();
+			if (this.empty1Sound != null) this.empty1Sound.release();
 			this.empty1Sound = null;
-			this.empty2Sound.release();
+			if (this.empty2Sound != null) this.empty2Sound.release();
 			this.empty2Sound = null;
-			this.empty3Sound.release();
+			if (this.empty3Sound != null) this.empty3Sound.release();
 			this.empty3Sound = null;
-			this.empty4Sound.release();
+			if (this.empty4Sound != null) this.empty4Sound.release();
 			this.empty4Sound = null;
 		} catch (final Exception e) {
 			Debug.e(e);
