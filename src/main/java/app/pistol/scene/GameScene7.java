@@ -327,15 +327,15 @@ public final class GameScene7 extends BaseGameScene {
 
     @Override
     public final void unloadResources() {
-        // One try covers every release, so the first failure skips the rest. The base unload still
-        // runs.
+        // One try covers every release. Null fields from a failed load are skipped; any other
+        // failure skips the rest. The base unload still runs.
         try {
-            bodyTextureD.unload();
-            triggerTexture.unload();
-            triggerMaskD.unload();
-            bodyMaskTexture.unload();
-            leverTextureD.unload();
-            leverMaskD.unload();
+            if (bodyTextureD != null) bodyTextureD.unload();
+            if (triggerTexture != null) triggerTexture.unload();
+            if (triggerMaskD != null) triggerMaskD.unload();
+            if (bodyMaskTexture != null) bodyMaskTexture.unload();
+            if (leverTextureD != null) leverTextureD.unload();
+            if (leverMaskD != null) leverMaskD.unload();
             bodyTextureD = null;
             triggerTexture = null;
             triggerMaskD = null;
@@ -349,28 +349,30 @@ public final class GameScene7 extends BaseGameScene {
             shellRegion = null;
             safetyRegion = null;
 
-            emptySound.release();
+            if (emptySound != null) emptySound.release();
             emptySound = null;
 
-            load1Sound.release();
+            if (load1Sound != null) load1Sound.release();
             load1Sound = null;
-            load2Sound.release();
+            if (load2Sound != null) load2Sound.release();
             load2Sound = null;
+            if (load4Sound != null) load4Sound.release();
+            load4Sound = null;
 
-            shotSounds[0].release();
+            if (shotSounds[0] != null) shotSounds[0].release();
             shotSounds[0] = null;
-            shotSounds[1].release();
+            if (shotSounds[1] != null) shotSounds[1].release();
             shotSounds[1] = null;
-            shotSounds[2].release();
+            if (shotSounds[2] != null) shotSounds[2].release();
             shotSounds[2] = null;
 
-            emptySounds[0].release();
+            if (emptySounds[0] != null) emptySounds[0].release();
             emptySounds[0] = null;
-            emptySounds[1].release();
+            if (emptySounds[1] != null) emptySounds[1].release();
             emptySounds[1] = null;
-            emptySounds[2].release();
+            if (emptySounds[2] != null) emptySounds[2].release();
             emptySounds[2] = null;
-            emptySounds[3].release();
+            if (emptySounds[3] != null) emptySounds[3].release();
             emptySounds[3] = null;
         } catch (Exception e2) {
             Debug.e(e2);
