@@ -138,6 +138,8 @@ public final class GameScene8 extends BaseGameScene {
             this.load1Sound = null;
             this.load2Sound.release();
             this.load2Sound = null;
+            this.load4Sound.release();
+            this.load4Sound = null;
             this.shotSounds[0].release();
             this.shotSounds[0] = null;
             this.shotSounds[1].release();
