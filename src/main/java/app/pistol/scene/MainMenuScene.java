@@ -109,6 +109,7 @@ public final class MainMenuScene extends BaseScene {
         // Drawn at a quarter of the font size.
         adLabel.setScale(0.25f);
         adLabel.setSkewCenter(adLabel.getWidth()/2f, adLabel.getHeight()/2f);
+        moreGamesButton.attachChild(adLabel);
         
         // create effects
         effect0 = new PulseModifier(this, 0);
