@@ -33,13 +33,13 @@ public final class ModeToggleButton extends AnimatedSprite {
 
 				activity.infinityBullets = false;
 				
-				scene.musicToggle.setCurrentTileIndex(0);
+				setCurrentTileIndex(0);
 
 			} else {
 
 				activity.infinityBullets = true;
 
-				scene.musicToggle.setCurrentTileIndex(1);
+				setCurrentTileIndex(1);
 
 				// Switching on refills all six ammo slots to 1, so ammoStates needs at least 6
 				// entries. Switching off leaves the slots unchanged.
