@@ -44,7 +44,7 @@ public final class NextStepButton extends Sprite {
 
 				mLevelSelectScene.index++;
 
-				mLevelSelectScene.unregisterEntityModifier(moveModifier);
+				content.unregisterEntityModifier(moveModifier);
 
 				// The slide starts from the content's current x, so a tap during a running slide
 				// continues from there rather than jumping.
