@@ -38,7 +38,7 @@ public final class PrevStepButton extends Sprite {
 
 				LevelSelectScene.index--;
 
-				LevelSelectScene.unregisterEntityModifier(moveModifier);
+				content.unregisterEntityModifier(moveModifier);
 				
 				// The target x is -index*800; going from index 2 to 1 slides content from its
 				// current x to -800. Starting at the current x keeps a mid-slide tap from jumping.
