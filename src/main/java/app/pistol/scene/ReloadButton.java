@@ -25,6 +25,7 @@ public final class ReloadButton extends Sprite {
             // touch is consumed and ignored.
             if (!scene.lowered && !scene.cocked && scene.slideLocked) {
                 // Moves the bar from start to end over moveStep, using one shared modifier.
+                scene.bar.unregisterEntityModifier(scene.casingTumble);
                 scene.casingTumble.reset(scene.moveStep, scene.barStartX, scene.barEndX, scene.barStartY, scene.barEndY);
                 scene.bar.registerEntityModifier(scene.casingTumble);
                 Sound sound = scene.boltSound;
