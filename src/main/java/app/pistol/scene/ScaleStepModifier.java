@@ -18,7 +18,7 @@ public final class ScaleStepModifier extends ScaleModifier {
       this.owner = owner;
       this.ownerTarget = ownerTarget;
    }
-   @Override public final void onModifierStarted(Object obj) {
+   @Override public final void onModifierStarted(IEntity obj) {
       // Every step starts the same way; only the finish differs.
       switch(this.step) {
          case 0: {
@@ -39,7 +39,7 @@ public final class ScaleStepModifier extends ScaleModifier {
          }
       }
    }
-   @Override public final void onModifierFinished(Object obj) {
+   @Override public final void onModifierFinished(IEntity obj) {
       switch(this.step) {
          case 0: {
             IEntity target = (IEntity)obj;
