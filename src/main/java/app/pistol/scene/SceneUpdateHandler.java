@@ -386,7 +386,8 @@ public final void reset() {
                         }
                         ((MenuScene) scene).frameTime = 60.0f / ((MenuScene) scene).currentSpeed;
 
-                        ((MenuScene) scene).workMusic.getMediaPlayer().setPlaybackParams(
+                        if (((MenuScene) scene).workMusic != null)
+                            ((MenuScene) scene).workMusic.getMediaPlayer().setPlaybackParams(
                                 ((MenuScene) scene).workMusic.getMediaPlayer().getPlaybackParams()
                                         .setPitch((((MenuScene) scene).currentSpeed - ((MenuScene) scene).speedLimitLow) / ((MenuScene) scene).speedLimitHigh * 2.0f + 0.65f)
                         );
@@ -403,7 +404,8 @@ public final void reset() {
                                 ((MenuScene) scene).workMusic.pause();
                         }
                         ((MenuScene) scene).frameTime = 60.0f / ((MenuScene) scene).currentSpeed;
-                        ((MenuScene) scene).workMusic.getMediaPlayer().setPlaybackParams(
+                        if (((MenuScene) scene).workMusic != null && ((MenuScene) scene).workMusic.isPlaying())
+                            ((MenuScene) scene).workMusic.getMediaPlayer().setPlaybackParams(
                                 ((MenuScene) scene).workMusic.getMediaPlayer().getPlaybackParams()
                                         .setPitch((((MenuScene) scene).currentSpeed - ((MenuScene) scene).speedLimitLow) / ((MenuScene) scene).speedLimitHigh * 2.0f + 0.65f)
                         );
