@@ -12,14 +12,14 @@ public final class StepMoveModifier extends MoveModifier {
     public final GameScene5 owner;
 
     public StepMoveModifier(GameScene5 owner, int step) {
-        this.step = step;
-        this.owner = owner;
         // Placeholder with zero duration until reset gives it real values.
         super(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
+        this.step = step;
+        this.owner = owner;
     }
 
     @Override
-    public final void onModifierFinished(Object pItem) {
+    public final void onModifierFinished(IEntity pItem) {
         GameScene5 g5 = this.owner;
         switch (this.step) {
             case 0: {
@@ -70,7 +70,7 @@ public final class StepMoveModifier extends MoveModifier {
     }
 
     @Override
-    public final void onModifierStarted(Object pItem) {
+    public final void onModifierStarted(IEntity pItem) {
         GameScene5 scene = this.owner;
         switch (this.step) {
             case 0: {
