@@ -368,17 +368,17 @@ class WebViewCompatAdapter : AdLoadedListener, InterstitialHolder, Nu, Initializ
                parsed = null
             } else {
                val msgData = payload.asArrayBuffer
-               parsed = WebMessage(msgData)
+               parsed = WebMessage(msgData, portHolders)
             }
          } else {
             val text = payload.asString
-            parsed = WebMessage(text)
+            parsed = WebMessage(text, portHolders)
          }
 
          message = parsed
       } else {
          val data = msg.data
-         message = WebMessage(data)
+         message = WebMessage(data, portHolders)
       }
 
       // Unknown payload types leave message null, and the listener is not called.
