@@ -9,8 +9,6 @@ import org.andengine.util.modifier.ease.IEaseFunction;
  * the duration through the ease function (linear when none). Calls onModifierStarted on the first
  * update and onModifierFinished after the last value is applied; a zero duration finishes on the
  * first update.
- * The game overrides the callbacks both as (IEntity) and as (Object), so both overloads exist: the
- * engine calls the Object one, which hands on to the IEntity one.
  */
 public abstract class EntityModifier implements IEntityModifier {
     private final IEaseFunction ease;
@@ -52,7 +50,7 @@ public abstract class EntityModifier implements IEntityModifier {
     public void onUpdate(float pSecondsElapsed, IEntity pItem) {
         if (finished) return;
         if (!started) {
-            onModifierStarted((Object) pItem);
+            onModifierStarted(pItem);
             started = true;
         }
         elapsed = Math.min(elapsed + pSecondsElapsed, duration);
@@ -61,18 +59,14 @@ public abstract class EntityModifier implements IEntityModifier {
         onSetValues(pItem, values);
         if (elapsed >= duration) {
             finished = true;
-            onModifierFinished((Object) pItem);
+            onModifierFinished(pItem);
         }
     }
 
     protected abstract void onSetValues(IEntity pItem, float[] pValues);
 
-    public void onModifierStarted(Object pItem) { onModifierStarted((IEntity) pItem); }
-
     public void onModifierStarted(IEntity pItem) {
     }
-
-    public void onModifierFinished(Object pItem) { onModifierFinished((IEntity) pItem); }
 
     public void onModifierFinished(IEntity pItem) {
     }

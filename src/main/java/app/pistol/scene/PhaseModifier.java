@@ -23,7 +23,7 @@ public final class PhaseModifier extends MoveModifier {
 	}
 
 	@Override
-	public final void onModifierFinished(final Object pItem) {
+	public final void onModifierFinished(final IEntity pItem) {
 		final MainActivity activity = this.owner.activity;
 		switch (this.phase) {
 			case 0:
@@ -117,7 +117,7 @@ public final class PhaseModifier extends MoveModifier {
 	}
 
 	@Override
-	public final void onModifierStarted(final Object pItem) {
+	public final void onModifierStarted(final IEntity pItem) {
 		switch (this.phase) {
 			case 0:
 		{

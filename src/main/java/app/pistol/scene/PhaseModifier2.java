@@ -22,7 +22,7 @@ public final class PhaseModifier2 extends MoveModifier {
     }
 
     @Override
-    public final void onModifierFinished(Object target) {
+    public final void onModifierFinished(IEntity target) {
         // Modes 0, 2 and 4 chain the next move when they finish. The scene fields cast below must
         // hold PhaseModifier2 instances, or the cast throws ClassCastException.
         switch (mode) {
@@ -84,7 +84,7 @@ public final class PhaseModifier2 extends MoveModifier {
     }
 
     @Override
-    public final void onModifierStarted(Object target) {
+    public final void onModifierStarted(IEntity target) {
         switch (mode) {
             case 0:
                 super.onModifierStarted((IEntity) target);
