@@ -114,8 +114,8 @@ public final class GameLevel extends BaseGameScene {
 			Debug.e(e);
 		}
 
-		// Sounds load in their own try, so a texture failure doesn't stop them. Any non-IO
-		// exception here is dropped, and the sounds it affects stay null.
+		// Sounds load in their own try, so a texture failure doesn't stop them. Any exception
+		// here is printed, and the sounds it affects stay null.
 		try {
 			pinSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "18/pin.ogg");
 			handleSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "18/handle.ogg");
@@ -123,6 +123,7 @@ public final class GameLevel extends BaseGameScene {
 		} catch (final IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		// Base loading runs after this scene's own assets.

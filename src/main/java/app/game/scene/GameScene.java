@@ -100,9 +100,8 @@ public final class GameScene extends BaseGameScene{
             Debug.e(e);
         }
 
-        // A failed sound load leaves its field null. An IOException prints a trace and any other
-        // exception is dropped silently, which is why the sprites null-check a sound before
-        // playing it.
+        // A failed sound load leaves its field null and prints a trace, which is why the sprites
+        // null-check a sound before playing it.
         try {
             this.pinSound=SoundFactory.createSoundFromAsset(act.getSoundManager(), act.getApplicationContext(), "16/pin.ogg");
             this.handleSound=SoundFactory.createSoundFromAsset(act.getSoundManager(), act.getApplicationContext(), "17/handle.ogg");
@@ -111,6 +110,7 @@ public final class GameScene extends BaseGameScene{
             ioe.printStackTrace();
         }
         catch (Exception e) {
+            e.printStackTrace();
         }
 
         // The base scene loads its own resources only after this scene's resources are loaded.

@@ -169,7 +169,6 @@ public final class ShootScene extends BaseGameScene {
       }
 
       // A failed sound leaves its field null, which is why every play site checks for null.
-      // Exceptions other than IOException are dropped without a trace.
       try {
          this.emptySound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "19/emptyshot.ogg");
          this.shotSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "19/shot.ogg");
@@ -178,6 +177,7 @@ public final class ShootScene extends BaseGameScene {
       } catch (IOException e) {
          e.printStackTrace();
       } catch (Exception e) {
+         e.printStackTrace();
       }
 
       // The base class loads its own resources only after this scene's resources are in place.

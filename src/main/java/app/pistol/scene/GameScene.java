@@ -361,7 +361,7 @@ public final class GameScene extends BaseGameScene {
             this.shotSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "mg_2/m16_shot.ogg");
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (Exception e) {}
+        } catch (Exception e) { Debug.e(e); }
 
         // The base class loads its resources after this scene's own.
         super.loadTextures();

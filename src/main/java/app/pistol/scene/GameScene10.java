@@ -269,7 +269,9 @@ public final class GameScene10 extends BaseGameScene {
 
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // Теперь вызываем super.loadTextures()
         super.loadTextures();

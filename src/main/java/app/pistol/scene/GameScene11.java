@@ -180,9 +180,8 @@ public final class GameScene11 extends BaseGameScene {
 		}
 
 
-		// A failed sound leaves it and every later sound null. IOException is printed and any
-		// other exception is swallowed. This is why shoot() and fire() null-check every sound
-		// before playing it.
+		// A failed sound leaves it and every later sound null. Any exception is printed.
+		// This is why shoot() and fire() null-check every sound before playing it.
 		try {
 			this.emptySound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "mfx/empty.ogg");
 			this.shot1Sound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "smg_1/shot1.ogg");
@@ -195,6 +194,7 @@ public final class GameScene11 extends BaseGameScene {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		// Runs even if loading failed above.
 		super.loadTextures();

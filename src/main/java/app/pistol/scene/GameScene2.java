@@ -246,7 +246,7 @@ public final class GameScene2 extends BaseGameScene {
 	public final void loadTextures() {
 		final MainActivity mainActivity = super.activity;
 
-		// An IOException is logged and any other exception is ignored. Either way, fields after
+		// Any exception is logged. Either way, fields after
 		// the failing step stay null, which is why sounds are null-checked before play().
 		try {
 			sliderTexture = new BitmapTexture(mainActivity.getTextureManager(), new Pistol2AssetOpener(this, 0));
@@ -291,6 +291,7 @@ public final class GameScene2 extends BaseGameScene {
 		} catch (IOException exception) {
 			Debug.e(exception);
 		} catch (Exception exception) {
+			Debug.e(exception);
 		}
 
 		// These run whether or not loading succeeded. The indices must match the casts in fire():

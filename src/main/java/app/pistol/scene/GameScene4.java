@@ -356,8 +356,8 @@ public final class GameScene4 extends BaseGameScene {
 		}
 		
         try {
-	    	// A failed sound is left null, which is why every play() is null-checked. IOException
-	    	// is printed; any other exception is dropped.
+	    	// A failed sound is left null, which is why every play() is null-checked. Any
+	    	// exception is printed.
 	    	this.emptySound = SoundFactory.createSoundFromAsset(this.gameActivity.getSoundManager(), this.gameActivity.getApplicationContext(), "13/empty.ogg");
 	    	this.magazineSound = SoundFactory.createSoundFromAsset(this.gameActivity.getSoundManager(), this.gameActivity.getApplicationContext(), "13/magazine.ogg");
 	    	this.lockSound = SoundFactory.createSoundFromAsset(this.gameActivity.getSoundManager(), this.gameActivity.getApplicationContext(), "13/zatvor.ogg");
@@ -366,6 +366,7 @@ public final class GameScene4 extends BaseGameScene {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (final Exception e) {
+			e.printStackTrace();
 		}
 
 		// Runs after this scene's own assets, so a failure above does not skip it.

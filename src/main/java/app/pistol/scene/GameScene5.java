@@ -254,8 +254,8 @@ public final class GameScene5 extends BaseGameScene {
 		}
 		// звуковой эффект
 		try {
-			// A failing sound leaves itself and every sound after it null. An IOException is
-			// printed and any other exception is dropped silently.
+			// A failing sound leaves itself and every sound after it null. Any exception is
+			// printed.
 			this.emptySound = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(),
 			 mainActivity.getApplicationContext(), "mfx/empty.ogg");
 			this.shot1 = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(),
@@ -277,6 +277,7 @@ public final class GameScene5 extends BaseGameScene {
 		} catch (final IOException e) {
 			e.printStackTrace();
 		} catch (final Exception e) {
+			e.printStackTrace();
 		}
 		// Base loading runs even if textures or sounds failed.
 		super.loadTextures();

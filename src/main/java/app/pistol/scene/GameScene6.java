@@ -291,7 +291,7 @@ public final class GameScene6 extends BaseGameScene {
 			Debug.e(e);
 		}
 
-		// An IOException is printed, and any other exception is swallowed. A sound that fails
+		// Any exception is printed. A sound that fails
 		// stays null.
 		try {
 			pinSound = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(),
@@ -303,7 +303,7 @@ public final class GameScene6 extends BaseGameScene {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
 		}
 
 		// Runs whether or not any texture or sound failed.

@@ -302,6 +302,7 @@ public final class GameScene7 extends BaseGameScene {
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         super.loadTextures();

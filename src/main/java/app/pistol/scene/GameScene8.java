@@ -217,8 +217,8 @@ public final class GameScene8 extends BaseGameScene {
         // nextInt(5).
         this.shotSounds = new Sound[5];
         this.emptySounds = new Sound[4];
-        // A failed sound load leaves that field null. IOException is printed and any other
-        // exception is ignored; fire() null-checks the sounds it plays.
+        // A failed sound load leaves that field null. Any exception is printed;
+        // fire() null-checks the sounds it plays.
         try {
             this.emptyClickSound = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "mfx/empty.ogg");
             this.shotSounds[0] = SoundFactory.createSoundFromAsset(mainActivity.getSoundManager(), mainActivity.getApplicationContext(), "14/shot1.ogg");
@@ -237,6 +237,7 @@ public final class GameScene8 extends BaseGameScene {
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         super.loadTextures();
     }

@@ -300,7 +300,9 @@ public final class GameScene9 extends BaseGameScene {
          this.magazineSound = SoundFactory.createSoundFromAsset(gameActivity.getSoundManager(), gameActivity.getApplicationContext(), "11/magazine.ogg");
       } catch(IOException localIOException4) {
          localIOException4.printStackTrace();
-      }catch (Exception localException) {}
+      }catch (Exception localException) {
+         localException.printStackTrace();
+      }
       super.loadTextures();
    }
 

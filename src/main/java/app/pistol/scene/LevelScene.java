@@ -598,10 +598,9 @@ public final class LevelScene extends BaseGameScene {
                 emptySound3 = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "sg_1/empty3.ogg");
                 emptySound4 = SoundFactory.createSoundFromAsset(activity.getSoundManager(), activity.getApplicationContext(), "sg_1/empty4.ogg");
             } catch (IOException e) {
-                // Any exception other than IOException is dropped without a log.
                 e.printStackTrace();
             } catch (final Exception e) {
-
+                e.printStackTrace();
             }
             // The base loadTextures runs whether or not the loads above succeeded.
             super.loadTextures();
@@ -659,7 +658,7 @@ public final class LevelScene extends BaseGameScene {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (final Exception e) {
-
+                    e.printStackTrace();
                 }
                 super.loadTextures();
                 break;
@@ -715,7 +714,7 @@ public final class LevelScene extends BaseGameScene {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (final Exception e) {
-
+                    e.printStackTrace();
                 }
                 super.loadTextures();
                 break;

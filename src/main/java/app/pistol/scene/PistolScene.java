@@ -271,6 +271,7 @@ public final class PistolScene extends BaseGameScene {
         } catch (final IOException ioe) {
             Debug.e(ioe);
         } catch (Exception e){
+            Debug.e(e);
         }
 
         // The pools are created outside the try, so they exist even if asset loading failed.
