@@ -293,16 +293,16 @@ public abstract class BaseGameScene extends BaseScene {
      */
     public void unloadResources() {
 		
-		// One try covers every release. If any step throws, such as on a second call when the
-		// fields are already null, the remaining resources stay loaded and keep their references.
+		// One try covers every release. Null fields are skipped. If any step throws, the remaining
+		// resources stay loaded and keep their references.
 		try {
-			frontLayer.unload();
+			if (frontLayer != null) frontLayer.unload();
 			frontLayer = null;
-			backLayer.unload();
+			if (backLayer != null) backLayer.unload();
 			backLayer = null;
-			frontLayerAlt.unload();
+			if (frontLayerAlt != null) frontLayerAlt.unload();
 			frontLayerAlt = null;
-			backLayerAlt.unload();
+			if (backLayerAlt != null) backLayerAlt.unload();
 			backLayerAlt = null;
 			
 			frontRegion = null;
@@ -311,17 +311,17 @@ public abstract class BaseGameScene extends BaseScene {
 			frontRegionAlt = null;
 			backRegionAlt = null;
 			
-			lockAtlas.unload();
+			if (lockAtlas != null) lockAtlas.unload();
 			lockAtlas = null;
 			lockTiles = null;
 
-			magazineAtlas.unload();
+			if (magazineAtlas != null) magazineAtlas.unload();
 			magazineAtlas = null;
 			magazineTiles = null;
 
-			keySound.release();
+			if (keySound != null) keySound.release();
 			keySound = null;
-			unlockSound.release();
+			if (unlockSound != null) unlockSound.release();
 			unlockSound = null;
 		} catch (Exception e) {
 			Debug.e(e);

@@ -140,31 +140,31 @@ public final class GameLevel extends BaseGameScene {
 
 	@Override
 	public void unloadResources() {
-		// One exception, such as a sound left null by a failed load, skips the remaining releases.
-		// The base unload still runs.
+		// Fields left null by a failed load are skipped. One exception skips the remaining
+		// releases. The base unload still runs.
 		try {
-			texture1.unload();
-			texture2.unload();
+			if (texture1 != null) texture1.unload();
+			if (texture2 != null) texture2.unload();
 
-			texture3.unload();
-			texture6.unload();
+			if (texture3 != null) texture3.unload();
+			if (texture6 != null) texture6.unload();
 
-			texture4.unload();
-			texture5.unload();
+			if (texture4 != null) texture4.unload();
+			if (texture5 != null) texture5.unload();
 
-			texture7.unload();
-			texture8.unload();
+			if (texture7 != null) texture7.unload();
+			if (texture8 != null) texture8.unload();
 
 			texture1 = texture2 = texture3 = texture6 = texture4 = texture5 = texture7 = texture8 = null;
 			region1 = region2 = region3 = region6 = region4 = region5 = region7 = region8 = null;
 
-			pinSound.release();
+			if (pinSound != null) pinSound.release();
 			pinSound = null;
 
-			handleSound.release();
+			if (handleSound != null) handleSound.release();
 			handleSound = null;
 
-			explosionSound.release();
+			if (explosionSound != null) explosionSound.release();
 			explosionSound = null;
 		} catch (Exception e) {
 			Debug.e(e);

@@ -204,22 +204,22 @@ public final class ShootScene extends BaseGameScene {
 
    /**
     * Everything is inside one try block, so the first failure skips the remaining unloads and null
-    * assignments, but the base class still unloads. A sound that never loaded throws here and
-    * stops the rest.
+    * assignments, but the base class still unloads. A texture or sound that never loaded is
+    * skipped.
     */
    @Override
    public final void unloadResources() {
       try {
-         this.texBodyIdle.unload();
-         this.texHandIdle.unload();
-         this.texHandLit.unload();
-         this.texBodyLit.unload();
-         this.texMagIdle.unload();
-         this.texMagLit.unload();
-         this.texTriggerIdle.unload();
-         this.texTriggerLit.unload();
-         this.texBarrelIdle.unload();
-         this.texBarrelLit.unload();
+         if (this.texBodyIdle != null) this.texBodyIdle.unload();
+         if (this.texHandIdle != null) this.texHandIdle.unload();
+         if (this.texHandLit != null) this.texHandLit.unload();
+         if (this.texBodyLit != null) this.texBodyLit.unload();
+         if (this.texMagIdle != null) this.texMagIdle.unload();
+         if (this.texMagLit != null) this.texMagLit.unload();
+         if (this.texTriggerIdle != null) this.texTriggerIdle.unload();
+         if (this.texTriggerLit != null) this.texTriggerLit.unload();
+         if (this.texBarrelIdle != null) this.texBarrelIdle.unload();
+         if (this.texBarrelLit != null) this.texBarrelLit.unload();
          this.texBodyIdle = null;
          this.texHandIdle = null;
          this.texHandLit = null;
@@ -240,13 +240,13 @@ public final class ShootScene extends BaseGameScene {
          this.regionTriggerLit = null;
          this.regionBarrelIdle = null;
          this.regionBarrelLit = null;
-         this.emptySound.release();
+         if (this.emptySound != null) this.emptySound.release();
          this.emptySound = null;
-         this.shotSound.release();
+         if (this.shotSound != null) this.shotSound.release();
          this.shotSound = null;
-         this.zatvorSound.release();
+         if (this.zatvorSound != null) this.zatvorSound.release();
          this.zatvorSound = null;
-         this.magazineSound.release();
+         if (this.magazineSound != null) this.magazineSound.release();
          this.magazineSound = null;
       } catch (Exception e) {
          Debug.e(e);

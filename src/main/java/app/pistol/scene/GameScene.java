@@ -387,16 +387,16 @@ public final class GameScene extends BaseGameScene {
     @Override
     public final void unloadResources() {
         try {
-            this.slideTexture.unload();
-            this.slideDownTexture.unload();
-            this.pinTexture.unload();
-            this.pinDownTexture.unload();
-            this.smokeTexture.unload();
-            this.smokeDownTexture.unload();
-            this.flashTexture.unload();
-            this.flashDownTexture.unload();
-            this.helpTexture.unload();
-            this.helpDownTexture.unload();
+            if (this.slideTexture != null) this.slideTexture.unload();
+            if (this.slideDownTexture != null) this.slideDownTexture.unload();
+            if (this.pinTexture != null) this.pinTexture.unload();
+            if (this.pinDownTexture != null) this.pinDownTexture.unload();
+            if (this.smokeTexture != null) this.smokeTexture.unload();
+            if (this.smokeDownTexture != null) this.smokeDownTexture.unload();
+            if (this.flashTexture != null) this.flashTexture.unload();
+            if (this.flashDownTexture != null) this.flashDownTexture.unload();
+            if (this.helpTexture != null) this.helpTexture.unload();
+            if (this.helpDownTexture != null) this.helpDownTexture.unload();
             
             this.slideTexture = null;
             this.slideDownTexture = null;
@@ -420,13 +420,13 @@ public final class GameScene extends BaseGameScene {
             this.flashDownRegion = null;
             this.helpRegion   = null;
             this.helpDownRegion = null;
-            this.emptySound.release();
+            if (this.emptySound != null) this.emptySound.release();
             this.emptySound = null;
-            this.magazineSound.release();
+            if (this.magazineSound != null) this.magazineSound.release();
             this.magazineSound = null;
-            this.boltSound.release();
+            if (this.boltSound != null) this.boltSound.release();
             this.boltSound = null;
-            this.shotSound.release();
+            if (this.shotSound != null) this.shotSound.release();
             this.shotSound = null;
         } catch (Exception e) { Debug.e(e); }
         

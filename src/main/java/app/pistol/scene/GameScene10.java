@@ -299,18 +299,18 @@ public final class GameScene10 extends BaseGameScene {
 
     @Override
     public final void unloadResources() {
-        // An exception at any step, such as an asset that never loaded, skips the rest of this
+        // An asset that never loaded is skipped. An exception at any step skips the rest of this
         // block. super.unloadResources() still runs.
         try {
-            wallTexture.unload();
-            safetyTexture.unload();
-            hammerTexture.unload();
-            muzzleTexture.unload();
-            triggerTexture.unload();
-            cylinderTexture.unload();
-            panelTexture.unload();
-            shellTexture.unload();
-            caseTexture.unload();
+            if (wallTexture != null) wallTexture.unload();
+            if (safetyTexture != null) safetyTexture.unload();
+            if (hammerTexture != null) hammerTexture.unload();
+            if (muzzleTexture != null) muzzleTexture.unload();
+            if (triggerTexture != null) triggerTexture.unload();
+            if (cylinderTexture != null) cylinderTexture.unload();
+            if (panelTexture != null) panelTexture.unload();
+            if (shellTexture != null) shellTexture.unload();
+            if (caseTexture != null) caseTexture.unload();
 
             // и дальше занулить Java-ссылки
             wallTexture = null;
@@ -333,16 +333,16 @@ public final class GameScene10 extends BaseGameScene {
             shellRegion = null;
             caseRegion = null;
 
-            emptyClickSound.release();
+            if (emptyClickSound != null) emptyClickSound.release();
             emptyClickSound = null;
 
-            shotSound.release();
+            if (shotSound != null) shotSound.release();
             shotSound = null;
 
-            closeSound.release();
+            if (closeSound != null) closeSound.release();
             closeSound = null;
 
-            magazineSound.release();
+            if (magazineSound != null) magazineSound.release();
             magazineSound = null;
 
         } catch(Exception e) {

@@ -202,22 +202,22 @@ public final class GameScene11 extends BaseGameScene {
 
 	@Override
 	public final void unloadResources() {
-		// Everything sits in one try block. The first unload or release that throws, such as on a
-		// sound that never loaded, skips every later step, and those fields keep their values.
-		// super.unloadResources() still runs.
+		// Everything sits in one try block. A texture or sound that never loaded is skipped. The
+		// first unload or release that throws skips every later step, and those fields keep their
+		// values. super.unloadResources() still runs.
 		try {
-			this.pistolTexture.unload();
-			this.slideTexture.unload();
-			this.slideGlowTexture.unload();
-			this.pistolGlowTexture.unload();
-			this.triggerTexture.unload();
-			this.triggerGlowTexture.unload();
-			this.magazineTexture.unload();
-			this.magazineGlowTexture.unload();
-			this.handTexture.unload();
-			this.handGlowTexture.unload();
-			this.buttonTexture.unload();
-			this.buttonGlowTexture.unload();
+			if (this.pistolTexture != null) this.pistolTexture.unload();
+			if (this.slideTexture != null) this.slideTexture.unload();
+			if (this.slideGlowTexture != null) this.slideGlowTexture.unload();
+			if (this.pistolGlowTexture != null) this.pistolGlowTexture.unload();
+			if (this.triggerTexture != null) this.triggerTexture.unload();
+			if (this.triggerGlowTexture != null) this.triggerGlowTexture.unload();
+			if (this.magazineTexture != null) this.magazineTexture.unload();
+			if (this.magazineGlowTexture != null) this.magazineGlowTexture.unload();
+			if (this.handTexture != null) this.handTexture.unload();
+			if (this.handGlowTexture != null) this.handGlowTexture.unload();
+			if (this.buttonTexture != null) this.buttonTexture.unload();
+			if (this.buttonGlowTexture != null) this.buttonGlowTexture.unload();
 
 
 
@@ -250,25 +250,25 @@ public final class GameScene11 extends BaseGameScene {
 			this.buttonGlowRegion = null;
 
 
-			this.emptySound.release();
+			if (this.emptySound != null) this.emptySound.release();
 			this.emptySound = null;
 
-			this.shot1Sound.release();
+			if (this.shot1Sound != null) this.shot1Sound.release();
 			this.shot1Sound = null;
 
-			this.shot2Sound.release();
+			if (this.shot2Sound != null) this.shot2Sound.release();
 			this.shot2Sound = null;
 
-			this.boltSound.release();
+			if (this.boltSound != null) this.boltSound.release();
 			this.boltSound = null;
 
-			this.magazineSound.release();
+			if (this.magazineSound != null) this.magazineSound.release();
 			this.magazineSound = null;
 
-			this.tubeOffSound.release();
+			if (this.tubeOffSound != null) this.tubeOffSound.release();
 			this.tubeOffSound = null;
 
-			this.tubeOnSound.release();
+			if (this.tubeOnSound != null) this.tubeOnSound.release();
 			this.tubeOnSound = null;
 
 		} catch (Exception e) {

@@ -475,19 +475,19 @@ public final class GameScene3 extends BaseGameScene {
 		// One try covers every release, so the first failure skips the rest; super.unloadResources
 		// always runs.
 		try {
-			panelTexture.unload();
+			if (panelTexture != null) panelTexture.unload();
 			panelTexture = null;
-			leverTexture.unload();
+			if (leverTexture != null) leverTexture.unload();
 			leverTexture = null;
-			hammerTexture.unload();
+			if (hammerTexture != null) hammerTexture.unload();
 			hammerTexture = null;
-			barTexture.unload();
+			if (barTexture != null) barTexture.unload();
 			barTexture = null;
-			slideTexture.unload();
+			if (slideTexture != null) slideTexture.unload();
 			slideTexture = null;
-			shellTexture.unload();
-			casingTexture.unload();
-			overlayTexture.unload();
+			if (shellTexture != null) shellTexture.unload();
+			if (casingTexture != null) casingTexture.unload();
+			if (overlayTexture != null) overlayTexture.unload();
 			shellTexture = null;
 			casingTexture = null;
 			overlayTexture = null;
@@ -500,23 +500,23 @@ public final class GameScene3 extends BaseGameScene {
 			casingRegion = null;
 			overlayRegion = null;
 
-			emptySound.release();
+			if (emptySound != null) emptySound.release();
 			emptySound = null;
-			shotSound.release();
+			if (shotSound != null) shotSound.release();
 			shotSound = null;
-			boltSound.release();
+			if (boltSound != null) boltSound.release();
 			boltSound = null;
-			magazineSound.release();
+			if (magazineSound != null) magazineSound.release();
 			magazineSound = null;
-			emptySound1.release();
+			if (emptySound1 != null) emptySound1.release();
 			emptySound1 = null;
-			emptySound2.release();
+			if (emptySound2 != null) emptySound2.release();
 			emptySound2 = null;
-			emptySound3.release();
+			if (emptySound3 != null) emptySound3.release();
 			emptySound3 = null;
-			emptySound4.release();
+			if (emptySound4 != null) emptySound4.release();
 			emptySound4 = null;
-			emptySound5.release();
+			if (emptySound5 != null) emptySound5.release();
 			emptySound5 = null;
 
 		} catch (final Exception e) {

@@ -392,19 +392,19 @@ public final class GameScene4 extends BaseGameScene {
 	@Override
 	public void unloadResources() {
 
-		// One try covers everything. An exception, such as a null field after a failed load, skips
-		// every later unload and release here, but super.unloadResources still runs.
+		// One try covers everything. A null field after a failed load is skipped. An exception
+		// skips every later unload and release here, but super.unloadResources still runs.
 		try {
-			this.menuTexture0.unload();
-			this.menuTexture1.unload();
-			this.menuTexture2.unload();
-			this.menuTexture3.unload();
-			this.menuTexture4.unload();
-			this.menuTexture5.unload();
-			this.menuTexture6.unload();
-			this.menuTexture7.unload();
-			this.menuTexture8.unload();
-			this.menuTexture9.unload();
+			if (this.menuTexture0 != null) this.menuTexture0.unload();
+			if (this.menuTexture1 != null) this.menuTexture1.unload();
+			if (this.menuTexture2 != null) this.menuTexture2.unload();
+			if (this.menuTexture3 != null) this.menuTexture3.unload();
+			if (this.menuTexture4 != null) this.menuTexture4.unload();
+			if (this.menuTexture5 != null) this.menuTexture5.unload();
+			if (this.menuTexture6 != null) this.menuTexture6.unload();
+			if (this.menuTexture7 != null) this.menuTexture7.unload();
+			if (this.menuTexture8 != null) this.menuTexture8.unload();
+			if (this.menuTexture9 != null) this.menuTexture9.unload();
 
 			this.menuTexture0 = null;
 			this.menuTexture1 = null;
@@ -428,19 +428,19 @@ public final class GameScene4 extends BaseGameScene {
 			this.menuRegion8 = null;
 			this.menuRegion9 = null;
 
-			this.emptySound.release();
+			if (this.emptySound != null) this.emptySound.release();
 			this.emptySound = null;
 
-			this.magazineSound.release();
+			if (this.magazineSound != null) this.magazineSound.release();
 			this.magazineSound = null;
 
-			this.lockSound.release();
+			if (this.lockSound != null) this.lockSound.release();
 			this.lockSound = null;
 
-			this.fireSound.release();
+			if (this.fireSound != null) this.fireSound.release();
 			this.fireSound = null;
 
-			this.clickSound.release();
+			if (this.clickSound != null) this.clickSound.release();
 			this.clickSound = null;
 
 		} catch (final Exception e) {

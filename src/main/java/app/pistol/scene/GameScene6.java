@@ -319,19 +319,19 @@ public final class GameScene6 extends BaseGameScene {
 
 	@Override
 	public final void unloadResources() {
-		// Everything is in one try, so the first failure skips all later releases. That includes
-		// calling unload on a texture that never loaded. super.unloadResources always runs.
+		// Everything is in one try, so the first failure skips all later releases. A texture or
+		// sound that never loaded is skipped. super.unloadResources always runs.
 		try {
-			textureA.unload();
-			textureC.unload();
-			textureD.unload();
-			textureB.unload();
-			textureE.unload();
-			textureF.unload();
-			textureG.unload();
-			textureH.unload();
-			textureI.unload();
-			textureJ.unload();
+			if (textureA != null) textureA.unload();
+			if (textureC != null) textureC.unload();
+			if (textureD != null) textureD.unload();
+			if (textureB != null) textureB.unload();
+			if (textureE != null) textureE.unload();
+			if (textureF != null) textureF.unload();
+			if (textureG != null) textureG.unload();
+			if (textureH != null) textureH.unload();
+			if (textureI != null) textureI.unload();
+			if (textureJ != null) textureJ.unload();
 
 			textureA = null;
 			textureC = null;
@@ -355,13 +355,13 @@ public final class GameScene6 extends BaseGameScene {
 			regionI = null;
 			regionJ = null;
 
-			pinSound.release();
+			if (pinSound != null) pinSound.release();
 			pinSound = null;
 
-			handleSound.release();
+			if (handleSound != null) handleSound.release();
 			handleSound = null;
 
-			explosionSound.release();
+			if (explosionSound != null) explosionSound.release();
 			explosionSound = null;
 
 		} catch (Exception e) {

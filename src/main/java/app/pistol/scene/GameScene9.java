@@ -464,20 +464,20 @@ public final class GameScene9 extends BaseGameScene {
 
    @Override
    public final void unloadResources() {
-      // Everything sits in one try, so a failure (such as a sound that never loaded) skips the
-      // rest, but the base unload still runs.
+      // Everything sits in one try, so a failure skips the rest, but the base unload still runs.
+      // A texture or sound that never loaded is skipped.
       try
       {
-         this.tableTexture.unload();
-         this.slideTexture.unload();
-         this.magazineTexture.unload();
-         this.wallTexture.unload();
-         this.handTexture.unload();
-         this.targetTexture.unload();
-         this.shotTexture.unload();
-         this.ammoTexture.unload();
-         this.ammoGlowTexture.unload();
-         this.flashTexture.unload();
+         if (this.tableTexture != null) this.tableTexture.unload();
+         if (this.slideTexture != null) this.slideTexture.unload();
+         if (this.magazineTexture != null) this.magazineTexture.unload();
+         if (this.wallTexture != null) this.wallTexture.unload();
+         if (this.handTexture != null) this.handTexture.unload();
+         if (this.targetTexture != null) this.targetTexture.unload();
+         if (this.shotTexture != null) this.shotTexture.unload();
+         if (this.ammoTexture != null) this.ammoTexture.unload();
+         if (this.ammoGlowTexture != null) this.ammoGlowTexture.unload();
+         if (this.flashTexture != null) this.flashTexture.unload();
          this.tableTexture = null;
          this.slideTexture = null;
          this.magazineTexture = null;
@@ -498,13 +498,13 @@ public final class GameScene9 extends BaseGameScene {
          this.ammoRegion = null;
          this.ammoGlowRegion = null;
          this.flashRegion = null;
-         this.emptySound.release();
+         if (this.emptySound != null) this.emptySound.release();
          this.emptySound = null;
-         this.shotSound.release();
+         if (this.shotSound != null) this.shotSound.release();
          this.shotSound = null;
-         this.boltSound.release();
+         if (this.boltSound != null) this.boltSound.release();
          this.boltSound = null;
-         this.magazineSound.release();
+         if (this.magazineSound != null) this.magazineSound.release();
          this.magazineSound = null;
       }
       catch (Exception localException)

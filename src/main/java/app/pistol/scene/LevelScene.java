@@ -795,17 +795,17 @@ public final class LevelScene extends BaseGameScene {
     {
         switch(levelType) {
             case(0):
-            // Everything sits in a single try. If one unload or release throws, for example on a
-            // field left null by a failed load, the calls after it are skipped. The exception is
+            // Everything sits in a single try. A field left null by a failed load is skipped. If
+            // one unload or release throws, the calls after it are skipped. The exception is
             // only logged.
             try {
-                this.mainTexture.unload();
-                this.backTexture.unload();
-                this.frontTexture.unload();
-                this.spriteTexture.unload();
-                this.gunTexture.unload();
-                this.handTexture.unload();
-                this.smokeTexture.unload();
+                if (this.mainTexture != null) this.mainTexture.unload();
+                if (this.backTexture != null) this.backTexture.unload();
+                if (this.frontTexture != null) this.frontTexture.unload();
+                if (this.spriteTexture != null) this.spriteTexture.unload();
+                if (this.gunTexture != null) this.gunTexture.unload();
+                if (this.handTexture != null) this.handTexture.unload();
+                if (this.smokeTexture != null) this.smokeTexture.unload();
 
                 this.mainTexture = null;
                 this.backTexture = null;
@@ -825,22 +825,22 @@ public final class LevelScene extends BaseGameScene {
 
                 // Each sound is released before its field is cleared. Clearing first would lose
                 // the reference needed to release it.
-                this.emptySound.release();
+                if (this.emptySound != null) this.emptySound.release();
                 this.emptySound = null;
-                this.reloadSound1.release();
+                if (this.reloadSound1 != null) this.reloadSound1.release();
                 this.reloadSound1 = null;
-                this.reloadSound2.release();
+                if (this.reloadSound2 != null) this.reloadSound2.release();
                 this.reloadSound2 = null;
-                this.shotSoundEffect.release();
+                if (this.shotSoundEffect != null) this.shotSoundEffect.release();
                 this.shotSoundEffect = null;
 
-                this.emptySound1.release();
+                if (this.emptySound1 != null) this.emptySound1.release();
                 this.emptySound1 = null;
-                this.emptySound2.release();
+                if (this.emptySound2 != null) this.emptySound2.release();
                 this.emptySound2 = null;
-                this.emptySound3.release();
+                if (this.emptySound3 != null) this.emptySound3.release();
                 this.emptySound3 = null;
-                this.emptySound4.release();
+                if (this.emptySound4 != null) this.emptySound4.release();
                 this.emptySound4 = null;
 
             } catch (final Exception e) {
@@ -850,13 +850,13 @@ public final class LevelScene extends BaseGameScene {
             break;
             case 1:
                 try {
-                    this.mainTexture.unload();
-                    this.backTexture.unload();
-                    this.frontTexture.unload();
-                    this.spriteTexture.unload();
-                    this.gunTexture.unload();
-                    this.handTexture.unload();
-                    this.smokeTexture.unload();
+                    if (this.mainTexture != null) this.mainTexture.unload();
+                    if (this.backTexture != null) this.backTexture.unload();
+                    if (this.frontTexture != null) this.frontTexture.unload();
+                    if (this.spriteTexture != null) this.spriteTexture.unload();
+                    if (this.gunTexture != null) this.gunTexture.unload();
+                    if (this.handTexture != null) this.handTexture.unload();
+                    if (this.smokeTexture != null) this.smokeTexture.unload();
 
                     this.mainTexture = null;
                     this.backTexture = null;
@@ -874,22 +874,22 @@ public final class LevelScene extends BaseGameScene {
                     this.handRegion = null;
                     this.smokeRegion = null;
 
-                    this.emptySound.release();
+                    if (this.emptySound != null) this.emptySound.release();
                     this.emptySound = null;
-                    this.reloadSound1.release();
+                    if (this.reloadSound1 != null) this.reloadSound1.release();
                     this.reloadSound1 = null;
-                    this.reloadSound2.release();
+                    if (this.reloadSound2 != null) this.reloadSound2.release();
                     this.reloadSound2 = null;
-                    this.shotSoundEffect.release();
+                    if (this.shotSoundEffect != null) this.shotSoundEffect.release();
                     this.shotSoundEffect = null;
 
-                    this.emptySound1.release();
+                    if (this.emptySound1 != null) this.emptySound1.release();
                     this.emptySound1 = null;
-                    this.emptySound2.release();
+                    if (this.emptySound2 != null) this.emptySound2.release();
                     this.emptySound2 = null;
-                    this.emptySound3.release();
+                    if (this.emptySound3 != null) this.emptySound3.release();
                     this.emptySound3 = null;
-                    this.emptySound4.release();
+                    if (this.emptySound4 != null) this.emptySound4.release();
                     this.emptySound4 = null;
 
                 } catch (final Exception e) {
@@ -899,13 +899,13 @@ public final class LevelScene extends BaseGameScene {
                 break;
             default:
                 try {
-                    this.mainTexture.unload();
-                    this.backTexture.unload();
-                    this.frontTexture.unload();
-                    this.spriteTexture.unload();
-                    this.gunTexture.unload();
-                    this.handTexture.unload();
-                    this.smokeTexture.unload();
+                    if (this.mainTexture != null) this.mainTexture.unload();
+                    if (this.backTexture != null) this.backTexture.unload();
+                    if (this.frontTexture != null) this.frontTexture.unload();
+                    if (this.spriteTexture != null) this.spriteTexture.unload();
+                    if (this.gunTexture != null) this.gunTexture.unload();
+                    if (this.handTexture != null) this.handTexture.unload();
+                    if (this.smokeTexture != null) this.smokeTexture.unload();
 
                     this.mainTexture = null;
                     this.backTexture = null;
@@ -923,22 +923,22 @@ public final class LevelScene extends BaseGameScene {
                     this.handRegion = null;
                     this.smokeRegion = null;
 
-                    this.emptySound.release();
+                    if (this.emptySound != null) this.emptySound.release();
                     this.emptySound = null;
-                    this.reloadSound1.release();
+                    if (this.reloadSound1 != null) this.reloadSound1.release();
                     this.reloadSound1 = null;
-                    this.reloadSound2.release();
+                    if (this.reloadSound2 != null) this.reloadSound2.release();
                     this.reloadSound2 = null;
-                    this.shotSoundEffect.release();
+                    if (this.shotSoundEffect != null) this.shotSoundEffect.release();
                     this.shotSoundEffect = null;
 
-                    this.emptySound1.release();
+                    if (this.emptySound1 != null) this.emptySound1.release();
                     this.emptySound1 = null;
-                    this.emptySound2.release();
+                    if (this.emptySound2 != null) this.emptySound2.release();
                     this.emptySound2 = null;
-                    this.emptySound3.release();
+                    if (this.emptySound3 != null) this.emptySound3.release();
                     this.emptySound3 = null;
-                    this.emptySound4.release();
+                    if (this.emptySound4 != null) this.emptySound4.release();
                     this.emptySound4 = null;
 
                 } catch (final Exception e) {

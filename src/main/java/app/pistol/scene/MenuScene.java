@@ -286,19 +286,19 @@ public final class MenuScene
   @Override
   public final void unloadResources()
   {
-    // Everything shares one try block. If one step throws, for example release on a sound that
-    // failed to load, the remaining fields stay set. super still runs.
+    // Everything shares one try block. A texture or sound left null by a failed load is skipped.
+    // If one step throws, the remaining fields stay set. super still runs.
     try
     {
-      this.backTexture.unload();
-      this.backTextureAlt.unload();
-      this.frameTexture.unload();
-      this.frameTextureAlt.unload();
-      this.buttonTexture.unload();
-      this.buttonTextureAlt.unload();
-      this.iconTexture.unload();
-      this.iconTextureAlt.unload();
-      this.soundTexture.unload();
+      if (this.backTexture != null) this.backTexture.unload();
+      if (this.backTextureAlt != null) this.backTextureAlt.unload();
+      if (this.frameTexture != null) this.frameTexture.unload();
+      if (this.frameTextureAlt != null) this.frameTextureAlt.unload();
+      if (this.buttonTexture != null) this.buttonTexture.unload();
+      if (this.buttonTextureAlt != null) this.buttonTextureAlt.unload();
+      if (this.iconTexture != null) this.iconTexture.unload();
+      if (this.iconTextureAlt != null) this.iconTextureAlt.unload();
+      if (this.soundTexture != null) this.soundTexture.unload();
       this.backTexture = null;
       this.backTextureAlt = null;
       this.frameTexture = null;
@@ -317,15 +317,15 @@ public final class MenuScene
       this.iconRegion = null;
       this.iconRegionAlt = null;
       this.soundRegion = null;
-      this.emptySound.release();
+      if (this.emptySound != null) this.emptySound.release();
       this.emptySound = null;
-      this.fireSound.release();
+      if (this.fireSound != null) this.fireSound.release();
       this.fireSound = null;
-      this.clickSound.release();
+      if (this.clickSound != null) this.clickSound.release();
       this.clickSound = null;
-      this.workMusic.release();
+      if (this.workMusic != null) this.workMusic.release();
       this.workMusic = null;
-      this.atlas.unload();
+      if (this.atlas != null) this.atlas.unload();
       this.atlas = null;
       this.animatedTiles = null;
     }

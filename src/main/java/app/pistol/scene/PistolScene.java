@@ -292,17 +292,17 @@ public final class PistolScene extends BaseGameScene {
     // Releases textures and sounds.
     @Override
     public void unloadResources(){
-        // All releases share one try. The first exception, for example a null left by a failed
-        // load, skips the rest, but super.unloadResources() still runs.
+        // All releases share one try. A null left by a failed load is skipped. The first
+        // exception skips the rest, but super.unloadResources() still runs.
         try {
-            this.casingTextureA.unload();
-            this.casingTextureB.unload();
-            this.barrelTextureA.unload();
-            this.barrelTextureB.unload();
-            this.slideTextureA.unload();
-            this.slideTextureB.unload();
-            this.cylinderTextureA.unload();
-            this.cylinderTextureB.unload();
+            if (this.casingTextureA != null) this.casingTextureA.unload();
+            if (this.casingTextureB != null) this.casingTextureB.unload();
+            if (this.barrelTextureA != null) this.barrelTextureA.unload();
+            if (this.barrelTextureB != null) this.barrelTextureB.unload();
+            if (this.slideTextureA != null) this.slideTextureA.unload();
+            if (this.slideTextureB != null) this.slideTextureB.unload();
+            if (this.cylinderTextureA != null) this.cylinderTextureA.unload();
+            if (this.cylinderTextureB != null) this.cylinderTextureB.unload();
 
             this.casingTextureA = null;
             this.casingTextureB = null;
@@ -321,37 +321,37 @@ public final class PistolScene extends BaseGameScene {
             this.cylinderRegion = null;
             this.bulletRegion = null;
 
-            this.emptySound.release();
+            if (this.emptySound != null) this.emptySound.release();
             this.emptySound = null;
-            this.chamberSound.release();
+            if (this.chamberSound != null) this.chamberSound.release();
             this.chamberSound = null;
-            this.reloadSound.release();
+            if (this.reloadSound != null) this.reloadSound.release();
             this.reloadSound = null;
-            this.loadSound1.release();
+            if (this.loadSound1 != null) this.loadSound1.release();
             this.loadSound1 = null;
-            this.loadSound2.release();
+            if (this.loadSound2 != null) this.loadSound2.release();
             this.loadSound2 = null;
-            this.pistolEmptySounds[0].release();
+            if (this.pistolEmptySounds[0] != null) this.pistolEmptySounds[0].release();
             this.pistolEmptySounds[0] = null;
-            this.pistolEmptySounds[1].release();
+            if (this.pistolEmptySounds[1] != null) this.pistolEmptySounds[1].release();
             this.pistolEmptySounds[1] = null;
-            this.pistolEmptySounds[2].release();
+            if (this.pistolEmptySounds[2] != null) this.pistolEmptySounds[2].release();
             this.pistolEmptySounds[2] = null;
-            this.pistolEmptySounds[3].release();
+            if (this.pistolEmptySounds[3] != null) this.pistolEmptySounds[3].release();
             this.pistolEmptySounds[3] = null;
-            this.pistolEmptySounds[4].release();
+            if (this.pistolEmptySounds[4] != null) this.pistolEmptySounds[4].release();
             this.pistolEmptySounds[4] = null;
 
-            this.emptySounds[0].release();
+            if (this.emptySounds[0] != null) this.emptySounds[0].release();
             this.emptySounds[0] = null;
-            this.emptySounds[1].release();
+            if (this.emptySounds[1] != null) this.emptySounds[1].release();
             this.emptySounds[1] = null;
-            this.emptySounds[2].release();
+            if (this.emptySounds[2] != null) this.emptySounds[2].release();
             this.emptySounds[2] = null;
 
-            this.shotSounds[0].release();
+            if (this.shotSounds[0] != null) this.shotSounds[0].release();
             this.shotSounds[0] = null;
-            this.shotSounds[1].release();
+            if (this.shotSounds[1] != null) this.shotSounds[1].release();
             this.shotSounds[1] = null;
         } catch (Exception e){
             Debug.e(e);
