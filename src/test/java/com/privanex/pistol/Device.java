@@ -100,17 +100,29 @@ public class Device {
 
     /** A finger on the engine's view: down at (x1, y1), moves to (x2, y2), up; camera coordinates. */
     public Device swipe(float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, t, t, x1, y1);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            touch(MotionEvent.ACTION_MOVE, t, t + i * 20, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+        }
+        touch(MotionEvent.ACTION_UP, t, t + 220, x2, y2);
+        return waitFor(0.1);
+    }
+
+    /** A finger down at (x, y) that the system cancels instead of lifting. */
+    public Device cancelledTouch(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, t, t, x, y);
+        touch(MotionEvent.ACTION_CANCEL, t, t + 100, x, y);
+        return waitFor(0.1);
+    }
+
+    private void touch(int action, long down, long time, float x, float y) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         View view = content.getChildAt(0);
         float sx = view.getWidth() > 0 ? view.getWidth() / 800f : 1f, sy = view.getHeight() > 0 ? view.getHeight() / 480f : 1f;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1 * sx, y1 * sy, 0));
-        for (int i = 1; i <= 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, (x1 + (x2 - x1) * i / 10) * sx, (y1 + (y2 - y1) * i / 10) * sy, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x2 * sx, y2 * sy, 0));
-        return waitFor(0.1);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, time, action, x * sx, y * sy, 0));
     }
 
     public Device back() {

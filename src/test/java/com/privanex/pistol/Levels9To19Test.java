@@ -177,6 +177,9 @@ public class Levels9To19Test {
         assertTrue(scene.ammo < 50);
         device.tap(400, 400).waitFor(0.8);
         assertEquals(50, scene.ammo);
+        // A touch that the system cancels stops the fire as a lifted finger does.
+        device.tap(420, 60).waitFor(0.6).cancelledTouch(483, 189).waitFor(0.5);
+        assertFalse(scene.shooting);
 
         device.swipe(40, 450, 40, 100).waitForScene("optionsScene", 10);
         assertTrue(device.scene() instanceof LevelSelectScene);

@@ -30,7 +30,9 @@ public class MainMenuTest {
 
     @Test
     public void storeLinksOpenTheStore() {
-        Device device = start(5).tap(145, 450);
+        Device device = start(5);
+        assertTrue(device.screen().contains("\"(Ad)\""));
+        device.tap(145, 450);
         assertEquals("https://play.google.com/store/apps/details?id=com.privanex.pistol&referrer=utm_source%3Dpistol", device.nextIntent().getDataString());
         assertTrue(Device.prefs().getBoolean("feedbackShown", false));
         device.tap(596, 317);
