@@ -22,7 +22,7 @@ public final class FadeModifier extends AlphaModifier {
 	public void onModifierStarted(IEntity source) {
 		switch (kind) {
 			default:
-				super.onModifierStarted((IEntity) source);
+				super.onModifierStarted(source);
 				break;
 		}
 	}
@@ -31,7 +31,7 @@ public final class FadeModifier extends AlphaModifier {
 	public void onModifierFinished(IEntity source) {
 		switch (kind) {
 			case 0:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				FadeModifier mod = flash.fadeOut;
 				// The fade-out is unregistered before the reset so the same instance is never
 				// registered twice.
@@ -40,7 +40,7 @@ public final class FadeModifier extends AlphaModifier {
 				flash.registerEntityModifier(mod);
 				break;
 			default:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				break;
 		}
 	}

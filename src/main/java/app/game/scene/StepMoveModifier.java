@@ -22,18 +22,18 @@ public final class StepMoveModifier extends MoveModifier {
 	public void onModifierStarted(IEntity source) {
 		switch (kind) {
 			case 1:
-				super.onModifierStarted((IEntity) source);
+				super.onModifierStarted(source);
 				break;
 			case 4:
-				super.onModifierStarted((IEntity) source);
+				super.onModifierStarted(source);
 				scene.sliderHeld = true;
 				break;
 			case 0:
-				super.onModifierStarted((IEntity) source);
+				super.onModifierStarted(source);
 				scene.handleHeld = true;
 				break;
 			default:
-				super.onModifierStarted((IEntity) source);
+				super.onModifierStarted(source);
 				break;
 		}
 	}
@@ -42,13 +42,13 @@ public final class StepMoveModifier extends MoveModifier {
 	public void onModifierFinished(IEntity source) {
 		switch (kind) {
 			default:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				break;
 			// Kind 1 ends the handle pull. It refills ammo from shotCount, records the count in
 			// ammoLeft, and replaces the slider's modifiers with triggerReturn. Each modifier is
 			// unregistered before it is reset and registered again.
 			case 1:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.handleHeld = false;
 				scene.triggerHeld = true;
 				scene.ammo = scene.shotCount;
@@ -63,45 +63,45 @@ public final class StepMoveModifier extends MoveModifier {
 			// Kinds 10, 8, 6, 0 and 4 each chain a follow-up modifier onto another entity when
 			// they finish.
 			case 10:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.barrelReturn.reset(scene.animDuration, scene.returnStartY, scene.returnStartX, scene.returnEndY, scene.returnEndX);
 				scene.slideBody.registerEntityModifier(scene.barrelReturn);
 				break;
 			case 8:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				var mod2 = scene.magKick;
 				mod2.reset(scene.animDuration, scene.slideStartTime, scene.slideFromAngle, scene.slideEndTime, scene.slideToAngle);
 				scene.trigger.registerEntityModifier(mod2);
 				break;
 			case 6:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.magReturn.reset(scene.recoilTimer, scene.slideStartTime, scene.slideFromAngle, scene.slideEndTime, scene.slideToAngle);
 				scene.trigger.registerEntityModifier(scene.magReturn);
 				break;
 			// Kind 5 ends the slider move and marks the gun loaded.
 			case 5:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.sliderHeld = false;
 				scene.loaded = true;
 				break;
 			case 3:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				break;
 			case 0:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.bodyKick.reset(scene.recoilDistance, scene.kickStartY, scene.kickStartX, scene.kickEndY, scene.kickEndX);
 				scene.cylinder.registerEntityModifier(scene.bodyKick);
 				break;
 			case 4:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				scene.handKick.reset(scene.recoilTimer, scene.returnStartY, scene.returnStartX, scene.returnEndY, scene.returnEndX);
 				scene.slideBody.registerEntityModifier(scene.handKick);
 				break;
 			case 9:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				break;
 			case 2:
-				super.onModifierFinished((IEntity) source);
+				super.onModifierFinished(source);
 				break;
 		}
 	}

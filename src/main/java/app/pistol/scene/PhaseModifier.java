@@ -30,7 +30,7 @@ public final class PhaseModifier extends MoveModifier {
 		{
 			// When phase 0 ends, reloadSprite moves back from end to start. Then a shell is
 			// ejected or, if ammo is left, the shell sprite slides 20 px up into targetY.
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			this.owner.modifierX.reset(this.owner.minDelay, this.owner.reloadEndX, this.owner.reloadStartX,
 			  this.owner.reloadEndY, this.owner.reloadStartY);
 			this.owner.reloadSprite.registerEntityModifier(this.owner.modifierX);
@@ -58,7 +58,7 @@ public final class PhaseModifier extends MoveModifier {
 		{
 			// When phase 1 ends, reloading stops and the magazine counts as loaded. Shell ejection
 			// is armed only while ammo remains.
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			this.owner.reloading = false;
 			this.owner.hasMagazineLoad = true;
 			if (this.owner.load2Sound != null) {
@@ -74,7 +74,7 @@ public final class PhaseModifier extends MoveModifier {
 		}
 			case 2:
 		{
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			this.owner.reloading = false;
 			// спрайт магазина возвращаем в исходное положение
 			this.owner.modifierY.reset(this.owner.maxDelay, this.owner.reloadStartX, this.owner.reloadEndX,
@@ -84,14 +84,14 @@ public final class PhaseModifier extends MoveModifier {
 		}
 			case 3:
 		{
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			// Undoes the 5 px camera shift made at phase 3 start when vibration is on.
 			activity.camera.set(0.0f, 0.0f, this.owner.cameraWidth, this.owner.cameraHeight);
 			return;
 		}
 			case 4:
 		{
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			// курок на исходную
 			this.owner.hammerModifier.reset(this.owner.reloadDelay, this.owner.triggerEndX, this.owner.triggerStartX,
 			 this.owner.triggerEndY, this.owner.triggerStartY);
@@ -102,7 +102,7 @@ public final class PhaseModifier extends MoveModifier {
 		{
 			// The final phase refills ammo and magazineCount to maxAmmo and clears every input
 			// flag.
-			super.onModifierFinished((IEntity) pItem);
+			super.onModifierFinished(pItem);
 			// восполняем патроны
 			this.owner.magazineCount = this.owner.ammo = this.owner.maxAmmo;
 			// флаг окончания!
@@ -121,7 +121,7 @@ public final class PhaseModifier extends MoveModifier {
 		switch (this.phase) {
 			case 0:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 			// Phases 0 and 2 set reloading on start. Phases 1, 2 and default clear it on finish.
 			this.owner.reloading = true;
 			if (this.owner.load1Sound != null) {
@@ -131,18 +131,18 @@ public final class PhaseModifier extends MoveModifier {
 		}
 			case 1:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 			return;
 		}
 			case 2:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 			this.owner.reloading = true;
 			return;
 		}
 			case 3:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 			if (this.owner.activity.vibrationEnabled) {
 				this.owner.activity.camera.set(-5.0f, 0.0f, this.owner.cameraWidth - 5, this.owner.cameraHeight);
 			}
@@ -150,13 +150,13 @@ public final class PhaseModifier extends MoveModifier {
 		}
 			case 4:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 			this.owner.triggerHeld2 = true;
 			return;
 		}
 			default:
 		{
-			super.onModifierStarted((IEntity) pItem);
+			super.onModifierStarted(pItem);
 		}
 		}
 	}

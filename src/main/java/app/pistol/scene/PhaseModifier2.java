@@ -27,7 +27,7 @@ public final class PhaseModifier2 extends MoveModifier {
         // hold PhaseModifier2 instances, or the cast throws ClassCastException.
         switch (mode) {
             case 0:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 LevelScene scene = this.owner;
                 PhaseModifier2 modifier = (PhaseModifier2) scene.triggerMoveModifier;
                 // The barrel goes from the end point back to the start point, so the shot motion
@@ -36,10 +36,10 @@ public final class PhaseModifier2 extends MoveModifier {
                 scene.barrelSprite.registerEntityModifier(scene.triggerMoveModifier);
                 break;
             case 1:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 break;
             case 2:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 LevelScene scene2 = this.owner;
                 // Mode 2 sets reloading at start and clears it here. Mode 4 sets it but never
                 // clears it; the default branch clears it.
@@ -49,14 +49,14 @@ public final class PhaseModifier2 extends MoveModifier {
                 scene2.triggerSprite.registerEntityModifier(modifier2);
                 break;
             case 3:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 LevelScene scene3 = this.owner;
                 // Puts the camera bounds back at the origin. This runs even when the shift at
                 // start was skipped.
                 scene3.activity.camera.set(0.0F, 0.0F, scene3.cameraWidth, scene3.cameraHeight);
                 break;
             case 4:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 LevelScene scene4 = this.owner;
                 PhaseModifier2 modifier3 = (PhaseModifier2) scene4.bodyMoveModifier;
                 // Sends the trigger from end back to start, the reverse of the path set up in mode
@@ -70,7 +70,7 @@ public final class PhaseModifier2 extends MoveModifier {
                 }
                 break;
             default:
-                super.onModifierFinished((IEntity) target);
+                super.onModifierFinished(target);
                 LevelScene scene5 = this.owner;
                 scene5.reloading = false;
                 scene5.triggerPending = true;
@@ -87,17 +87,17 @@ public final class PhaseModifier2 extends MoveModifier {
     public final void onModifierStarted(IEntity target) {
         switch (mode) {
             case 0:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 break;
             case 1:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 break;
             case 2:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 this.owner.reloading = true;
                 break;
             case 3:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 LevelScene scene = this.owner;
                 // Shift the camera a little to shake the view
                 if (scene.activity.vibrationEnabled) {
@@ -108,11 +108,11 @@ public final class PhaseModifier2 extends MoveModifier {
                 }
                 break;
             case 4:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 this.owner.reloading = true;
                 break;
             default:
-                super.onModifierStarted((IEntity) target);
+                super.onModifierStarted(target);
                 break;
         }
     }

@@ -22,19 +22,19 @@ public final class ScaleStepModifier extends ScaleModifier {
       // Every step starts the same way; only the finish differs.
       switch(this.step) {
          case 0: {
-            super.onModifierStarted(((IEntity)obj));
+            super.onModifierStarted(obj);
             return;
          }
          case 1: {
-            super.onModifierStarted(((IEntity)obj));
+            super.onModifierStarted(obj);
             return;
          }
          case 2: {
-            super.onModifierStarted(((IEntity)obj));
+            super.onModifierStarted(obj);
             return;
          }
          default: {
-            super.onModifierStarted(((IEntity)obj));
+            super.onModifierStarted(obj);
             return;
          }
       }
@@ -42,39 +42,35 @@ public final class ScaleStepModifier extends ScaleModifier {
    @Override public final void onModifierFinished(IEntity obj) {
       switch(this.step) {
          case 0: {
-            IEntity target = (IEntity)obj;
             MenuItemSprite owner = this.owner;
             // Step 0 shrinks leftAnim from 1.0 to 0.8 over 0.5 s via rightPulse; step 1 grows it
             // back from 0.8 to 1.0.
             owner.rightPulse.reset(0.5f, 1.0f, 0.8f, 1.0f, 0.8f);
             owner.leftAnim.registerEntityModifier(owner.rightPulse);
             // The next pulse is registered before listeners are notified.
-            super.onModifierFinished(target);
+            super.onModifierFinished(obj);
             return;
          }
          case 1: {
-            IEntity target = (IEntity)obj;
             MenuItemSprite owner = this.owner;
             owner.leftPulse.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
             owner.leftAnim.registerEntityModifier(owner.leftPulse);
-            super.onModifierFinished(target);
+            super.onModifierFinished(obj);
             return;
          }
          case 2: {
-            IEntity target = (IEntity)obj;
             MenuItemSprite owner = this.owner;
             // Steps 2 and default do the same 1.0/0.8 loop on iconSprite.
             owner.iconPulseAlt.reset(0.5f, 1.0f, 0.8f, 1.0f, 0.8f);
             owner.iconSprite.registerEntityModifier(owner.iconPulseAlt);
-            super.onModifierFinished(target);
+            super.onModifierFinished(obj);
             return;
          }
          default: {
-            IEntity target = (IEntity)obj;
             MenuItemSprite owner = this.owner;
             owner.iconPulse.reset(0.5f, 0.8f, 1.0f, 0.8f, 1.0f);
             owner.iconSprite.registerEntityModifier(owner.iconPulse);
-            super.onModifierFinished(target);
+            super.onModifierFinished(obj);
          }
       }
    }

@@ -24,18 +24,18 @@ public final class StepMoveModifier extends MoveModifier {
         switch (this.step) {
             case 0: {
                 // Each case runs the base handling before starting the next motion in the chain.
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 // Sends the hammer back from its end point to its start.
                 g5.hammerModifier.reset(g5.hammerDuration, g5.hammerEndX, g5.hammerStartX, g5.hammerEndY, g5.hammerStartY);
                 g5.triggerEntity.registerEntityModifier(g5.hammerModifier);
                 break;
             }
             case 1: {
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 break;
             }
             case 2: {
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 // Clears firing, which step 2 set on start, then returns the slide from its start
                 // point to its end point.
                 g5.firing = false;
@@ -44,14 +44,14 @@ public final class StepMoveModifier extends MoveModifier {
                 break;
             }
             case 3: {
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 // Undoes the 5 px shake offset. This always runs, even when vibration was off and
                 // no offset was applied.
                 g5.gameActivity.camera.set(0, 0, g5.cameraWidth, g5.cameraHeight);
                 break;
             }
             case 4: {
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 // Slide stroke from end back to start, with the first loading sound.
                 g5.flashModifier.reset(g5.slideDuration, g5.slideEndX, g5.slideStartX, g5.slideEndY, g5.slideStartY);
                 g5.slideEntity.registerEntityModifier(g5.flashModifier);
@@ -60,7 +60,7 @@ public final class StepMoveModifier extends MoveModifier {
             }
             // Steps 5 and up end the load cycle and request a shot.
             default: {
-                super.onModifierFinished((IEntity) pItem);
+                super.onModifierFinished(pItem);
                 g5.firing = false;
                 g5.fireRequested = true;
                 if (g5.load2Sound != null) g5.load2Sound.play();
@@ -74,20 +74,20 @@ public final class StepMoveModifier extends MoveModifier {
         GameScene5 scene = this.owner;
         switch (this.step) {
             case 0: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 break;
             }
             case 1: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 break;
             }
             case 2: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 scene.firing = true;
                 break;
             }
             case 3: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 if (scene.gameActivity.vibrationEnabled) {
                     // Shifts the view 5 px left while the step runs. The shift happens only with
                     // vibration on.
@@ -96,12 +96,12 @@ public final class StepMoveModifier extends MoveModifier {
                 break;
             }
             case 4: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 scene.firing = true;
                 break;
             }
             default: {
-                super.onModifierStarted((IEntity) pItem);
+                super.onModifierStarted(pItem);
                 break;
             }
         }
