@@ -90,8 +90,8 @@ public abstract class BaseGameScene extends BaseScene {
 	public final ScaleFadeModifier pulseOn;
 	public final ScaleFadeModifier pulseOff;
 	
-	public AnimatedSprite musicToggle;
-	public Sprite soundToggle;
+	public AnimatedSprite infinityToggle;
+	public Sprite vibrationToggle;
 
 	public BaseGameScene(MainActivity activity) {
 		super();
@@ -247,18 +247,18 @@ public abstract class BaseGameScene extends BaseScene {
      * otherwise 0.
      */
     public final void refreshIndicators() {
-    	if(soundToggle != null) {
+    	if(vibrationToggle != null) {
     		if(activity.vibrationEnabled) {
-    			soundToggle.setColor(1.0f, 1.0f, 1.0f);
+    			vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
     		} else {
-    			soundToggle.setColor(0.5f, 0.5f, 0.5f);
+    			vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
     		}
     	}
-    	if(musicToggle != null) {
+    	if(infinityToggle != null) {
     		if(activity.infinityBullets) {
-    			musicToggle.setCurrentTileIndex(1);
+    			infinityToggle.setCurrentTileIndex(1);
     		} else {
-    			musicToggle.setCurrentTileIndex(0);
+    			infinityToggle.setCurrentTileIndex(0);
     		}
     	}
     }

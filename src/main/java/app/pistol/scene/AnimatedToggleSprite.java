@@ -22,11 +22,11 @@ public final class AnimatedToggleSprite extends AnimatedSprite {
         if (actionDown){
         	if (layer.activity.infinityBullets) {
         		layer.activity.infinityBullets = false;
-        		layer.musicToggle.setCurrentTileIndex(0);
+        		layer.infinityToggle.setCurrentTileIndex(0);
         	}
         	else {
         		layer.activity.infinityBullets = true;
-        		layer.musicToggle.setCurrentTileIndex(1);
+        		layer.infinityToggle.setCurrentTileIndex(1);
         		// Only switching on sets fireRequested. Switching off leaves it as it was.
         		layer.fireRequested = true;
         	}

@@ -250,25 +250,25 @@ public final class GameScene extends BaseGameScene {
         // The magazine drops 80 px straight down.
         this.magazineEndY = this.magazineStartY + 80.0f;
         
-        this.attachChild(this.soundToggle = new SoundToggleButton(this, this.cameraHeight - 60.0f, this.frontRegionAlt, this.vertexBufferObjectManager));
-        this.registerTouchArea(this.soundToggle);
+        this.attachChild(this.vibrationToggle = new SoundToggleButton(this, this.cameraHeight - 60.0f, this.frontRegionAlt, this.vertexBufferObjectManager));
+        this.registerTouchArea(this.vibrationToggle);
         
         // A grey tint means vibration is off.
         if (activity.vibrationEnabled) {
-            this.soundToggle.setColor(1f, 1f, 1f);
+            this.vibrationToggle.setColor(1f, 1f, 1f);
         } else {
-            this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+            this.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
         }
         
-        this.attachChild(this.musicToggle = new ToggleAnimatedSprite(this, this.cameraHeight - 60.0f, this.magazineTiles, this.vertexBufferObjectManager));
-        this.registerTouchArea(this.musicToggle);
+        this.attachChild(this.infinityToggle = new ToggleAnimatedSprite(this, this.cameraHeight - 60.0f, this.magazineTiles, this.vertexBufferObjectManager));
+        this.registerTouchArea(this.infinityToggle);
         
         // Tile 1 shows infinite bullets on and tile 0 shows it off. ToggleButton keeps this tile
         // in step when the setting flips.
         if (activity.infinityBullets) {
-            this.musicToggle.setCurrentTileIndex(1);
+            this.infinityToggle.setCurrentTileIndex(1);
         } else {
-            this.musicToggle.setCurrentTileIndex(0);
+            this.infinityToggle.setCurrentTileIndex(0);
         }
         
         this.toggleButton = new ToggleSprite2(this, this.cameraHeight - 60, this.backRegionAlt, this.vertexBufferObjectManager);

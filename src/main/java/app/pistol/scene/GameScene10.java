@@ -70,7 +70,7 @@ public final class GameScene10 extends BaseGameScene {
 
     public final float cylinderStartX, cylinderStartY, cylinderEndX, cylinderEndY;
 
-    public final SoundToggleSprite6 soundToggle;
+    public final SoundToggleSprite6 vibrationToggle;
     public final SfxToggleSprite sfxToggle;
     public final PanelSprite2 ammoPanel;
 
@@ -169,20 +169,20 @@ public final class GameScene10 extends BaseGameScene {
             sfxToggle.setColor(0.5f, 0.5f, 0.5f);
         }
 
-        musicToggle = new MusicToggleSprite(this, (cameraHeight - 60), magazineTiles, vboManager);
-        attachChild(musicToggle);
-        registerTouchArea(musicToggle);
+        infinityToggle = new MusicToggleSprite(this, (cameraHeight - 60), magazineTiles, vboManager);
+        attachChild(infinityToggle);
+        registerTouchArea(infinityToggle);
 
         // Устанавливаем начальное состояние
         if (activity.infinityBullets) {
-            musicToggle.setCurrentTileIndex(1);
+            infinityToggle.setCurrentTileIndex(1);
         } else {
-            musicToggle.setCurrentTileIndex(0);
+            infinityToggle.setCurrentTileIndex(0);
         }
 
-        soundToggle = new SoundToggleSprite6(this, (cameraHeight - 60), backRegionAlt, vboManager);
-        attachChild(soundToggle);
-        registerTouchArea(soundToggle);
+        vibrationToggle = new SoundToggleSprite6(this, (cameraHeight - 60), backRegionAlt, vboManager);
+        attachChild(vibrationToggle);
+        registerTouchArea(vibrationToggle);
 
         // Создаем панель патронов
         ammoPanel = new PanelSprite2(this, cameraWidth, cameraHeight, panelRegion, vboManager);

@@ -383,23 +383,23 @@ public final class GameScene11 extends BaseGameScene {
 		// The handle can travel 110 px down from its start; x does not change.
 		this.handleEndY = this.handleY + 110.0F;
 
-		this.soundToggle = new SoundToggleSprite4(this, screenHeight - 60.0f, this.frontRegionAlt, this.vertexBufferObjectManager);
-		this.attachChild(this.soundToggle);
-		this.registerTouchArea(this.soundToggle);
+		this.vibrationToggle = new SoundToggleSprite4(this, screenHeight - 60.0f, this.frontRegionAlt, this.vertexBufferObjectManager);
+		this.attachChild(this.vibrationToggle);
+		this.registerTouchArea(this.vibrationToggle);
 		// Dimmed to grey when vibration is off, full white when on.
 		if (!Activity.vibrationEnabled)
-			this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+			this.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 		else
-			this.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+			this.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
 
-		this.musicToggle = new SoundToggleSprite5(this, screenHeight - 60.0f, this.magazineTiles, this.vertexBufferObjectManager);
-		this.attachChild(this.musicToggle);
-		this.registerTouchArea(this.musicToggle);
+		this.infinityToggle = new SoundToggleSprite5(this, screenHeight - 60.0f, this.magazineTiles, this.vertexBufferObjectManager);
+		this.attachChild(this.infinityToggle);
+		this.registerTouchArea(this.infinityToggle);
 		// Tile 0 shows finite ammo and tile 1 shows infinite ammo.
 		if (!Activity.infinityBullets)
-			this.musicToggle.setCurrentTileIndex(0);
+			this.infinityToggle.setCurrentTileIndex(0);
 		else
-			this.musicToggle.setCurrentTileIndex(1);
+			this.infinityToggle.setCurrentTileIndex(1);
 
 		this.lightSprite = new TriggerButtonSprite(this, this.screenHeight - 60.0F, this.handGlowRegion, this.vertexBufferObjectManager);
 		this.attachChild(this.lightSprite);

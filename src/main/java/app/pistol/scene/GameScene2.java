@@ -193,26 +193,26 @@ public final class GameScene2 extends BaseGameScene {
         
     	registerTouchArea(flashEffect);
     	
-    	soundToggle = new MusicToggleButton(this, cameraHeight - 60, frontRegionAlt, vertexBufferManager);
-    	attachChild(soundToggle);
-    	registerTouchArea(soundToggle);
+    	vibrationToggle = new MusicToggleButton(this, cameraHeight - 60, frontRegionAlt, vertexBufferManager);
+    	attachChild(vibrationToggle);
+    	registerTouchArea(vibrationToggle);
     	
     	// This toggle's tint follows vibrationEnabled: full colour when on, half grey when off.
     	if (mainActivity.vibrationEnabled == true) {
-    		soundToggle.setColor(1, 1, 1);
+    		vibrationToggle.setColor(1, 1, 1);
     	} else {
-    		soundToggle.setColor(0.5F, 0.5F, 0.5F);
+    		vibrationToggle.setColor(0.5F, 0.5F, 0.5F);
     	}
     	
-    	musicToggle = new ToggleButton(this, cameraHeight - 60, magazineTiles, vertexBufferManager);
-    	attachChild(musicToggle);
-    	registerTouchArea(musicToggle);
+    	infinityToggle = new ToggleButton(this, cameraHeight - 60, magazineTiles, vertexBufferManager);
+    	attachChild(infinityToggle);
+    	registerTouchArea(infinityToggle);
     
     	// The tile index follows infinityBullets: 1 when set, 0 otherwise.
     	if (mainActivity.infinityBullets == true) {
-    		musicToggle.setCurrentTileIndex(1);
+    		infinityToggle.setCurrentTileIndex(1);
     	} else {
-    		musicToggle.setCurrentTileIndex(0);
+    		infinityToggle.setCurrentTileIndex(0);
     	}
         
     	reloadButton = new ToggleTouchSprite(this, cameraHeight - 60, backRegionAlt, vertexBufferManager);

@@ -231,27 +231,27 @@ public final class GameScene3 extends BaseGameScene {
 		registerTouchArea(hammerGlow);
 
 		final float buttonY = screenHeight - 60;
-		soundToggle = new SoundToggleSprite(this,
+		vibrationToggle = new SoundToggleSprite(this,
 				buttonY, frontRegionAlt, vertexBufferManager);
-		attachChild(soundToggle);
-		registerTouchArea(soundToggle);
+		attachChild(vibrationToggle);
+		registerTouchArea(vibrationToggle);
 		// The tint mirrors vibrationEnabled: full white when on, half grey when off.
 		if (mobileDetectorActivity.vibrationEnabled) {
-			soundToggle.setColor(1f, 1f, 1f);
+			vibrationToggle.setColor(1f, 1f, 1f);
 		} else {
-			soundToggle.setColor(0.5f, 0.5f, 0.5f);
+			vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 		}
 
-		musicToggle =
+		infinityToggle =
 				new SoundToggleButton2(this,
 						buttonY, magazineTiles, vertexBufferManager);
-		attachChild(musicToggle);
-		registerTouchArea(musicToggle);
+		attachChild(infinityToggle);
+		registerTouchArea(infinityToggle);
 		// Tile 1 shows infinite bullets on; tile 0 shows it off.
 		if (mobileDetectorActivity.infinityBullets) {
-			musicToggle.setCurrentTileIndex(1);
+			infinityToggle.setCurrentTileIndex(1);
 		} else {
-			musicToggle.setCurrentTileIndex(0);
+			infinityToggle.setCurrentTileIndex(0);
 		}
 		resetButton = new ToggleVisibilitySprite(this,buttonY, backRegionAlt, vertexBufferManager);
 		attachChild(resetButton);

@@ -264,25 +264,25 @@ public final class GameScene4 extends BaseGameScene {
 		// The magazine moves 80 px down along Y.
 		magazineEndY = magazineStartY + 80f;
 		
-		soundToggle = new SoundToggleButton3(this, cameraHeight - 60f, frontRegionAlt, vertexBufferManager);
-		attachChild(soundToggle);
-		registerTouchArea(soundToggle);
+		vibrationToggle = new SoundToggleButton3(this, cameraHeight - 60f, frontRegionAlt, vertexBufferManager);
+		attachChild(vibrationToggle);
+		registerTouchArea(vibrationToggle);
 
 		// Grey tint shows vibration is off, white shows it is on.
 		if(activity.vibrationEnabled)
-			soundToggle.setColor(1f, 1f, 1f);
+			vibrationToggle.setColor(1f, 1f, 1f);
 		else
-			soundToggle.setColor(0.5f, 0.5f, 0.5f);
+			vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 		
 		
-		musicToggle = new SoundToggleSprite9(this, cameraHeight - 60f, magazineTiles, vertexBufferManager);
-		attachChild(musicToggle);
-		registerTouchArea(musicToggle);
+		infinityToggle = new SoundToggleSprite9(this, cameraHeight - 60f, magazineTiles, vertexBufferManager);
+		attachChild(infinityToggle);
+		registerTouchArea(infinityToggle);
 		// Tile 1 shows infinity mode, tile 0 shows a normal magazine.
 		if(activity.infinityBullets)
-			musicToggle.setCurrentTileIndex(1);
+			infinityToggle.setCurrentTileIndex(1);
 		else
-			musicToggle.setCurrentTileIndex(0);
+			infinityToggle.setCurrentTileIndex(0);
 		
 		visibilityToggleSprite = new VisibilityToggleSprite(this, cameraHeight - 60f, backRegionAlt, vertexBufferManager);
 		attachChild(visibilityToggleSprite);

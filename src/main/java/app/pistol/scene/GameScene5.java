@@ -168,26 +168,26 @@ public final class GameScene5 extends BaseGameScene {
 		// it to 0°, each over 0.05 s.
 		this.registerTouchArea(this.magazineEntity);
 		// добавляем переключатель вибрации
-		this.attachChild(this.soundToggle = new ToggleSprite(this, this.cameraHeight - 60f,
+		this.attachChild(this.vibrationToggle = new ToggleSprite(this, this.cameraHeight - 60f,
 		 this.frontRegionAlt, this.vertexBufferObjectManager));
-		this.registerTouchArea(this.soundToggle);
+		this.registerTouchArea(this.vibrationToggle);
 		// отображениение состояния вибрации!
 		if (activity.vibrationEnabled)
-			this.soundToggle.setColor(1f, 1f, 1f);
+			this.vibrationToggle.setColor(1f, 1f, 1f);
 		else
-			this.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+			this.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 		// переключатель бесконечных патронов
-		this.attachChild(this.musicToggle = new AnimatedToggleSprite(this, this.cameraHeight - 60f,
+		this.attachChild(this.infinityToggle = new AnimatedToggleSprite(this, this.cameraHeight - 60f,
 		 this.magazineTiles, this.vertexBufferObjectManager));
-		this.registerTouchArea(this.musicToggle);
+		this.registerTouchArea(this.infinityToggle);
 		// With infinite ammo the scene starts armed, so the first fire() shoots without a prior
 		// request.
 		if (activity.infinityBullets) {
-			this.musicToggle.setCurrentTileIndex(1);
+			this.infinityToggle.setCurrentTileIndex(1);
 			this.firing = false;
 			this.fireRequested = true;
 		} else {
-			this.musicToggle.setCurrentTileIndex(0);
+			this.infinityToggle.setCurrentTileIndex(0);
 		}
 		// обработчик касаний сцены
 		this.setOnSceneTouchListener(new TouchActionListener(this, 8));

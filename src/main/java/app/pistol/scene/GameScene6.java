@@ -180,15 +180,15 @@ public final class GameScene6 extends BaseGameScene {
 		rightBarStartY = rightBar.getY();
 
 		// Placed 60 units above the bottom edge, and the exit button uses the same y.
-		soundToggle = new MenuToggleSprite(this, height - 60.0f, frontRegionAlt, this.vertexManager);
-		attachChild(soundToggle);
-		registerTouchArea(soundToggle);
+		vibrationToggle = new MenuToggleSprite(this, height - 60.0f, frontRegionAlt, this.vertexManager);
+		attachChild(vibrationToggle);
+		registerTouchArea(vibrationToggle);
 
 		// Dimmed while vibration is off
 		if (activity.vibrationEnabled) {
-			soundToggle.setColor(1, 1, 1);
+			vibrationToggle.setColor(1, 1, 1);
 		} else {
-			soundToggle.setColor(0.5f, 0.5f, 0.5f);
+			vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 		}
 
 		// These modifiers have zero duration and are final fields, so they can only be reset,

@@ -177,21 +177,21 @@ public final class GameScene7 extends BaseGameScene {
         registerTouchArea(lever);
 
         // Vibration toggle
-        SoundToggleButton5 soundToggleButton = new SoundToggleButton5(
+        SoundToggleButton5 vibrationToggleButton = new SoundToggleButton5(
                 this,
                 cameraHeight - 60.0f,
                 frontRegionAlt,
                 vertexBufferObjectManager
         );
-        soundToggle = soundToggleButton;
-        attachChild(soundToggleButton);
-        registerTouchArea(soundToggle);
+        vibrationToggle = vibrationToggleButton;
+        attachChild(vibrationToggleButton);
+        registerTouchArea(vibrationToggle);
 
         // Grey marks vibration as off and white marks it as on.
         if (activity0.vibrationEnabled)
-            soundToggle.setColor(1.0f, 1.0f, 1.0f);
+            vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
         else
-            soundToggle.setColor(0.5f, 0.5f, 0.5f);
+            vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
 
         // Infinite ammo toggle
         TileToggle toggleButton = new TileToggle(
@@ -200,18 +200,18 @@ public final class GameScene7 extends BaseGameScene {
                 magazineTiles,
                 vertexBufferObjectManager
         );
-        musicToggle = toggleButton;
+        infinityToggle = toggleButton;
         attachChild(toggleButton);
-        registerTouchArea(musicToggle);
+        registerTouchArea(infinityToggle);
 
         // With infinite ammo the first fire() already plays a shot, since firing needs needsReload
         // true and reloading false.
         if (activity0.infinityBullets) {
-            musicToggle.setCurrentTileIndex(1);
+            infinityToggle.setCurrentTileIndex(1);
             reloading = false;
             needsReload = true;
         } else {
-            musicToggle.setCurrentTileIndex(0);
+            infinityToggle.setCurrentTileIndex(0);
         }
 
         setOnSceneTouchListener(new TouchActionListener(this, 11));

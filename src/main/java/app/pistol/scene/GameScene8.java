@@ -333,27 +333,27 @@ public final class GameScene8 extends BaseGameScene {
         this.boltModifier = new PhaseModifier(this, 4);
         this.hammerModifier = new PhaseModifier(this, 5);
         MusicToggleButton2 toggleVibrationButton2 = new MusicToggleButton2(this, sceneHeight - 60.0f, frontRegionAlt, vbom);
-        soundToggle = toggleVibrationButton2;
-        attachChild(soundToggle);
-        registerTouchArea(soundToggle);
+        vibrationToggle = toggleVibrationButton2;
+        attachChild(vibrationToggle);
+        registerTouchArea(vibrationToggle);
         // Greyed out (0.5) when vibration is off.
         if (this.activity.vibrationEnabled) {
-            soundToggle.setColor(1.0f, 1.0f, 1.0f);
+            vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
         } else {
-            soundToggle.setColor(0.5f, 0.5f, 0.5f);
+            vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
         }
-        PlayToggleButton playToggleButton = new PlayToggleButton(this, sceneHeight - 60.0f, magazineTiles, vbom);
-        musicToggle = playToggleButton;
-        attachChild(musicToggle);
-        registerTouchArea(musicToggle);
+        PlayToggleButton infinityToggleButton = new PlayToggleButton(this, sceneHeight - 60.0f, magazineTiles, vbom);
+        infinityToggle = infinityToggleButton;
+        attachChild(infinityToggle);
+        registerTouchArea(infinityToggle);
         // With infinite bullets a round starts loaded (hasMagazineLoad = true), so the first pull
         // fires without cocking.
         if (this.activity.infinityBullets) {
-            musicToggle.setCurrentTileIndex(1);
+            infinityToggle.setCurrentTileIndex(1);
             this.reloading = false;
             this.hasMagazineLoad = true;
         } else {
-            musicToggle.setCurrentTileIndex(0);
+            infinityToggle.setCurrentTileIndex(0);
         }
         ToggleVisibilityButton toggleVisibilityButton = new ToggleVisibilityButton(this, sceneHeight - 60.0f, backRegionAlt, vbom);
         this.sightSprite = toggleVisibilityButton;

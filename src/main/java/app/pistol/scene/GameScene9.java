@@ -206,23 +206,23 @@ public final class GameScene9 extends BaseGameScene {
       this.clipTouchArea.setAlpha(0.0F);
       this.clipTouchArea.setVisible(false);
       this.registerTouchArea(this.clipTouchArea);
-      this.soundToggle = new SoundToggleSprite3(this, this.screenHeight - 60.0F, this.frontRegionAlt, this.vertexBufferManager);
-      this.attachChild(this.soundToggle);
-      this.registerTouchArea(this.soundToggle);
+      this.vibrationToggle = new SoundToggleSprite3(this, this.screenHeight - 60.0F, this.frontRegionAlt, this.vertexBufferManager);
+      this.attachChild(this.vibrationToggle);
+      this.registerTouchArea(this.vibrationToggle);
       // The icon is dimmed to half grey while vibration is off.
       if (activity.vibrationEnabled) {
-         this.soundToggle.setColor(1.0F, 1.0F, 1.0F);
+         this.vibrationToggle.setColor(1.0F, 1.0F, 1.0F);
       } else {
-         this.soundToggle.setColor(0.5F, 0.5F, 0.5F);
+         this.vibrationToggle.setColor(0.5F, 0.5F, 0.5F);
       }
-      this.musicToggle = new TiledToggleSprite(this, this.screenHeight - 60.0F, this.magazineTiles, this.vertexBufferManager);
-      this.attachChild(this.musicToggle);
-      this.registerTouchArea(this.musicToggle);
+      this.infinityToggle = new TiledToggleSprite(this, this.screenHeight - 60.0F, this.magazineTiles, this.vertexBufferManager);
+      this.attachChild(this.infinityToggle);
+      this.registerTouchArea(this.infinityToggle);
       // Tile 1 shows infinity mode on, tile 0 off.
       if (activity.infinityBullets) {
-         this.musicToggle.setCurrentTileIndex(1);
+         this.infinityToggle.setCurrentTileIndex(1);
       } else {
-         this.musicToggle.setCurrentTileIndex(0);
+         this.infinityToggle.setCurrentTileIndex(0);
       }
       this.reloadToggle = new VisibilityToggleSprite3(this, this.screenHeight - 60.0F, this.backRegionAlt, this.vertexBufferManager);
       this.attachChild(this.reloadToggle);

@@ -231,16 +231,16 @@ public final class LevelButton extends AnimatedSprite {
                     scene.startY = ditheredOverlay.getY();
                     // n5 = 480 - 60 = 420, the y used by the toggle buttons of this scene.
                     final float n5 = n3 - 60.0f;
-                    final SoundToggleButton soundToggle = new SoundToggleButton(scene, n5, scene.frontRegionAlt, mainActivity2.vertexBufferManager);
-                    scene.soundToggle = soundToggle;
-                    scene.attachChild(soundToggle);
-                    scene.registerTouchArea(scene.soundToggle);
+                    final SoundToggleButton vibrationToggle = new SoundToggleButton(scene, n5, scene.frontRegionAlt, mainActivity2.vertexBufferManager);
+                    scene.vibrationToggle = vibrationToggle;
+                    scene.attachChild(vibrationToggle);
+                    scene.registerTouchArea(scene.vibrationToggle);
                     // Full white shows vibration enabled and half grey shows it disabled. The same
                     // rule is applied again after the switch.
                     if (mainActivity2.vibrationEnabled) {
-                        scene.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+                        scene.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
                     } else {
-                        scene.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+                        scene.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
                     }
                     scene.dragModifier = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                     scene.fallModifier = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
@@ -342,14 +342,14 @@ public final class LevelButton extends AnimatedSprite {
                     scene2.startX = frame.getX();
                     scene2.startY = frame.getY();
                     final float n9 = n7 - 60.0f;
-                    final SoundToggleSprite soundToggle2 = new SoundToggleSprite(scene2, n9, scene2.frontRegionAlt, mainActivity4.vertexBufferManager);
-                    scene2.soundToggle = soundToggle2;
-                    scene2.attachChild(soundToggle2);
-                    scene2.registerTouchArea(scene2.soundToggle);
+                    final SoundToggleSprite vibrationToggle2 = new SoundToggleSprite(scene2, n9, scene2.frontRegionAlt, mainActivity4.vertexBufferManager);
+                    scene2.vibrationToggle = vibrationToggle2;
+                    scene2.attachChild(vibrationToggle2);
+                    scene2.registerTouchArea(scene2.vibrationToggle);
                     if (mainActivity4.vibrationEnabled) {
-                        scene2.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+                        scene2.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
                     } else {
-                        scene2.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+                        scene2.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
                     }
                     scene2.moveIn = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
                     scene2.moveOut = new MoveModifier(0.0f, 0.0f, 0.0f, 0.0f, 0.0f);
@@ -506,14 +506,14 @@ public final class LevelButton extends AnimatedSprite {
                     emptyIndicator.setVisible(false);
                     scene3.registerTouchArea(emptyIndicator);
                     // The three toggles share y = height - 60.
-                    final MusicToggleSprite soundToggle3 = new MusicToggleSprite(scene3, scene3.height - 60.0f, scene3.frontRegionAlt, scene3.vertexManager, activity);
-                    scene3.soundToggle = soundToggle3;
-                    scene3.attachChild(soundToggle3);
-                    scene3.registerTouchArea(scene3.soundToggle);
+                    final MusicToggleSprite vibrationToggle3 = new MusicToggleSprite(scene3, scene3.height - 60.0f, scene3.frontRegionAlt, scene3.vertexManager, activity);
+                    scene3.vibrationToggle = vibrationToggle3;
+                    scene3.attachChild(vibrationToggle3);
+                    scene3.registerTouchArea(scene3.vibrationToggle);
                     if (activity.vibrationEnabled) {
-                        scene3.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+                        scene3.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
                     } else {
-                        scene3.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+                        scene3.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
                     }
                     final TileToggleSprite tileToggle = new TileToggleSprite(scene3, scene3.height - 60.0f, scene3.magazineTiles, scene3.vertexManager, activity);
                     scene3.tileToggle = tileToggle;
@@ -565,18 +565,18 @@ public final class LevelButton extends AnimatedSprite {
             // scenes 0 to 15 get them too. The null checks cover scenes that lack either toggle.
             final BaseGameScene baseGameScene = mainActivity.gameScenes[mainActivity.gameSceneIndex];
             final MainActivity activity = baseGameScene.activity;
-            if (baseGameScene.soundToggle != null) {
+            if (baseGameScene.vibrationToggle != null) {
                 if (activity.vibrationEnabled) {
-                    baseGameScene.soundToggle.setColor(1.0f, 1.0f, 1.0f);
+                    baseGameScene.vibrationToggle.setColor(1.0f, 1.0f, 1.0f);
                 } else {
-                    baseGameScene.soundToggle.setColor(0.5f, 0.5f, 0.5f);
+                    baseGameScene.vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
                 }
             }
-            if (baseGameScene.musicToggle != null) {
+            if (baseGameScene.infinityToggle != null) {
                 if (activity.infinityBullets) {
-                    baseGameScene.musicToggle.setCurrentTileIndex(1);
+                    baseGameScene.infinityToggle.setCurrentTileIndex(1);
                 } else {
-                    baseGameScene.musicToggle.setCurrentTileIndex(0);
+                    baseGameScene.infinityToggle.setCurrentTileIndex(0);
                 }
             }
             // Everything below runs only after the level scene was built and stored without

@@ -163,14 +163,14 @@ public final class MenuScene
     this.barrelTargetX = this.barrelX;
     // The barrel target is the same x, 10 units lower in y.
     this.barrelTargetY = (this.barrelY - 10.0F);
-    this.soundToggle = new SoundToggleSprite8(this, screenHeight - 60.0F, frontRegionAlt, vboManager);
-    attachChild(this.soundToggle);
-    registerTouchArea(this.soundToggle);
+    this.vibrationToggle = new SoundToggleSprite8(this, screenHeight - 60.0F, frontRegionAlt, vboManager);
+    attachChild(this.vibrationToggle);
+    registerTouchArea(this.vibrationToggle);
     // The tint mirrors the saved vibration setting: white when on, half-grey when off.
     if (paramMainActivity.vibrationEnabled) {
-      this.soundToggle.setColor(1.0F, 1.0F, 1.0F);
+      this.vibrationToggle.setColor(1.0F, 1.0F, 1.0F);
     } else {
-      this.soundToggle.setColor(0.5F, 0.5F, 0.5F);
+      this.vibrationToggle.setColor(0.5F, 0.5F, 0.5F);
     }
     this.soundButtonSprite = new ToggleSprite3(this, screenHeight - 60.0F, super.backRegionAlt, vboManager);
     attachChild(this.soundButtonSprite);

@@ -22,12 +22,12 @@ public final class MusicToggleSprite extends AnimatedSprite {
             // 99999 and shows tile 1.
             if (owner.activity.infinityBullets) {
                 owner.activity.infinityBullets = false;
-                owner.musicToggle.setCurrentTileIndex(0);
+                owner.infinityToggle.setCurrentTileIndex(0);
                 owner.ammoCount = owner.ammoDisplay;
             } else {
                 owner.activity.infinityBullets = true;
                 owner.ammoCount = 99999;
-                owner.musicToggle.setCurrentTileIndex(1);
+                owner.infinityToggle.setCurrentTileIndex(1);
             }
             // Saved on every toggle, then the click sound plays and the indicators refresh.
             owner.activity.savePreferences();

@@ -168,23 +168,23 @@ public final class PistolScene extends BaseGameScene {
         cylinderSprite.attachChild(bulletSprites[5]);
         registerTouchArea(bulletSprites[5]);
         
-        soundToggle = new SoundToggleButton6(this, height - 60, frontRegionAlt, vertexBufferManager);
-        attachChild(soundToggle);
-        registerTouchArea(soundToggle);
+        vibrationToggle = new SoundToggleButton6(this, height - 60, frontRegionAlt, vertexBufferManager);
+        attachChild(vibrationToggle);
+        registerTouchArea(vibrationToggle);
         // A grey tint shows that vibration is off.
-        if(activity.vibrationEnabled) soundToggle.setColor(1.f, 1.f, 1.f);
-        else soundToggle.setColor(0.5f, 0.5f, 0.5f);
+        if(activity.vibrationEnabled) vibrationToggle.setColor(1.f, 1.f, 1.f);
+        else vibrationToggle.setColor(0.5f, 0.5f, 0.5f);
         
-        musicToggle = new ModeToggleButton(this, height - 60, magazineTiles, vertexBufferManager);
-        attachChild(musicToggle);
-        registerTouchArea(musicToggle);
+        infinityToggle = new ModeToggleButton(this, height - 60, magazineTiles, vertexBufferManager);
+        attachChild(infinityToggle);
+        registerTouchArea(infinityToggle);
         // In infinite mode every chamber starts loaded. fire() never empties a chamber in this
         // mode.
         if(activity.infinityBullets){
-            musicToggle.setCurrentTileIndex(1);
+            infinityToggle.setCurrentTileIndex(1);
             for(int i=0;i<ammoStates.length;i++) ammoStates[i] = 1;
         }
-        else musicToggle.setCurrentTileIndex(0);
+        else infinityToggle.setCurrentTileIndex(0);
         
         switchSprite = new VisibilityToggleButton(this, height - 60, backRegionAlt, vertexBufferManager);
         attachChild(switchSprite);

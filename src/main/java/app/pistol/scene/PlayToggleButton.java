@@ -34,14 +34,14 @@ public final class PlayToggleButton extends AnimatedSprite
 			if(activity.infinityBullets)
 			{
 				activity.infinityBullets = false;
-				menu.musicToggle.setCurrentTileIndex(0);
+				menu.infinityToggle.setCurrentTileIndex(0);
 				// Turning infinite ammo off replaces the large count with magazineCount.
 				menu.ammo = menu.magazineCount;
 			}
 			else
 			{
 				activity.infinityBullets = true;
-				menu.musicToggle.setCurrentTileIndex(1);
+				menu.infinityToggle.setCurrentTileIndex(1);
 				menu.hasMagazineLoad = true;
 				// 99999 is the round count kept while infinityBullets is on.
 				menu.ammo = 99999;

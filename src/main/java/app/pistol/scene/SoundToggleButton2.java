@@ -26,13 +26,13 @@ public final class SoundToggleButton2 extends AnimatedSprite {
         if (touchEvent.isActionDown()) {
             if (gs.activity.infinityBullets) {
                 gs.activity.infinityBullets = false;
-                gs.musicToggle.setCurrentTileIndex(0);
+                gs.infinityToggle.setCurrentTileIndex(0);
                 // Switching off restores ammo to ammoShown; switching on sets it to 99999.
                 gs.ammo = gs.ammoShown;
             } else {
                 gs.activity.infinityBullets = true;
                 gs.ammo = 99999;
-                gs.musicToggle.setCurrentTileIndex(1);
+                gs.infinityToggle.setCurrentTileIndex(1);
             }
             // The new setting is saved on every toggle; the sound is skipped while the effect is
             // null.

@@ -16,9 +16,9 @@ public final class SoundToggleButton3 extends Sprite {
 
 	public SoundToggleButton3(final GameScene4 gameScene4, 
 			final float buttonY,
-			final TextureRegion soundToggleRegion,
+			final TextureRegion vibrationToggleRegion,
 			final VertexBufferObjectManager vertexBufferObjectManager) {
-		super(80, buttonY, 60, 60, soundToggleRegion, vertexBufferObjectManager);
+		super(80, buttonY, 60, 60, vibrationToggleRegion, vertexBufferObjectManager);
 		owner = gameScene4;
 	}
 

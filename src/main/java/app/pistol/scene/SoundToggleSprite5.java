@@ -22,7 +22,7 @@ public final class SoundToggleSprite5 extends AnimatedSprite {
 	    if (touchEvent.isActionDown()) {
 	      if (this.owner.activity.infinityBullets) {
 		      this.owner.activity.infinityBullets = false;
-		      this.owner.musicToggle.setCurrentTileIndex(0);
+		      this.owner.infinityToggle.setCurrentTileIndex(0);
 		      // Turning the mode off restores ammoCount from loadedAmmo.
 		      this.owner.ammoCount = this.owner.loadedAmmo;
 	      }
@@ -30,7 +30,7 @@ public final class SoundToggleSprite5 extends AnimatedSprite {
 		      this.owner.activity.infinityBullets = true;
 		      // 99999 stands in for an unlimited count while the mode is on.
 		      this.owner.ammoCount = 99999;
-		      this.owner.musicToggle.setCurrentTileIndex(1);
+		      this.owner.infinityToggle.setCurrentTileIndex(1);
 	      }
 	      this.owner.activity.savePreferences();
 	      Sound sound;

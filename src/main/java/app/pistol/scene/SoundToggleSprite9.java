@@ -26,13 +26,13 @@ public final class SoundToggleSprite9 extends AnimatedSprite {
             // Tile 0 means off and tile 1 means on.
             if (activity.infinityBullets) {
                 activity.infinityBullets = false;
-                layer.musicToggle.setCurrentTileIndex(0);
+                layer.infinityToggle.setCurrentTileIndex(0);
                 layer.ammo = layer.ammoDisplay;
             } else {
                 activity.infinityBullets = true;
                 // A large count stands for unlimited ammo
                 layer.ammo = 99999;
-                layer.musicToggle.setCurrentTileIndex(1);
+                layer.infinityToggle.setCurrentTileIndex(1);
             }
             // The new flag is saved before the sound plays and the visuals refresh.
             activity.savePreferences();

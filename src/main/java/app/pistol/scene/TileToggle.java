@@ -29,10 +29,10 @@ public final class TileToggle extends AnimatedSprite {
 		if (pTouchEvent.isActionDown()) {
 			if (activity.infinityBullets) {
 				activity.infinityBullets = false;
-				this.scene.musicToggle.setCurrentTileIndex(0);
+				this.scene.infinityToggle.setCurrentTileIndex(0);
 			} else {
 				activity.infinityBullets = true;
-				this.scene.musicToggle.setCurrentTileIndex(1);
+				this.scene.infinityToggle.setCurrentTileIndex(1);
 				this.scene.needsReload = true;
 			}
 			// сохранение состояния по нажатию на кнопку!

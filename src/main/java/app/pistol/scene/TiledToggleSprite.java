@@ -22,7 +22,7 @@ public final class TiledToggleSprite extends AnimatedSprite{
         if (actionDown){
         	if (layer.activity.infinityBullets) {
         		layer.activity.infinityBullets = false;
-        		layer.musicToggle.setCurrentTileIndex(0);
+        		layer.infinityToggle.setCurrentTileIndex(0);
         		// Turning off refills ammoLeft to ammoCount. It does not go back to the count from
         		// before it was switched on.
         		layer.shownAmmo = layer.ammoCount;
@@ -32,7 +32,7 @@ public final class TiledToggleSprite extends AnimatedSprite{
         		// The flag and ammoLeft change together here. Keep them in step if either is
         		// moved.
         		layer.shownAmmo = 99999;
-        		layer.musicToggle.setCurrentTileIndex(1);
+        		layer.infinityToggle.setCurrentTileIndex(1);
         	}
         	
         	layer.activity.savePreferences();

@@ -27,15 +27,14 @@ public final class ToggleAnimatedSprite extends AnimatedSprite {
       if (pSceneTouchEvent.isActionDown()) {
           if (owner.activity.infinityBullets) {
               owner.activity.infinityBullets = false;
-              // Updates owner.musicToggle rather than this sprite.
-              owner.musicToggle.setCurrentTileIndex(0);
+              owner.infinityToggle.setCurrentTileIndex(0);
               // Switching off restores the count from ammoDisplay.
               owner.ammoCount = owner.displayedAmmo;
           } else {
               owner.activity.infinityBullets = true;
               // 99999 stands in for unlimited ammo.
               owner.ammoCount = 99999;
-              owner.musicToggle.setCurrentTileIndex(1);
+              owner.infinityToggle.setCurrentTileIndex(1);
           }
           // The choice is saved on every tap, before indicators refresh.
           owner.activity.savePreferences();   // сохранение настроек

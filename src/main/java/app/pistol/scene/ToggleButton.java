@@ -26,13 +26,13 @@ public final class ToggleButton extends AnimatedSprite {
             MainActivity activity = owner.activity;
             if (activity.infinityBullets) {
                 activity.infinityBullets = false;
-                owner.musicToggle.setCurrentTileIndex(0);
+                owner.infinityToggle.setCurrentTileIndex(0);
                 // Turning infinite mode off restores the count saved at the last shot.
                 owner.ammoLeft = owner.ammoLastShot;
             } else {
                 activity.infinityBullets = true;
                 owner.ammoLeft = 99999;
-                owner.musicToggle.setCurrentTileIndex(1);
+                owner.infinityToggle.setCurrentTileIndex(1);
             }
             // Saves the preference before the sound and the indicator refresh.
             owner.activity.savePreferences();
