@@ -26,9 +26,9 @@ public final class ActionSprite extends Sprite
 		
 		if(pSceneTouchEvent.isActionDown())
 		{			
-			// Fires only on press-down while soundEnabled is false and nothing is animating.
-			// SwipeSprite sets soundEnabled after a chamber pick, which blocks firing here.
-			if(this.scene.soundEnabled != true && this.scene.isAnimating == false)
+			// Fires only on press-down while chamberSpinning is false and nothing is animating.
+			// SwipeSprite sets chamberSpinning after a chamber pick, which blocks firing here.
+			if(this.scene.chamberSpinning != true && this.scene.isAnimating == false)
 			{
 		this.scene.fire();
 			}

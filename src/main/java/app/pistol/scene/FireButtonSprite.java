@@ -28,7 +28,7 @@ public final class FireButtonSprite extends Sprite
 			// cocked.
 			if(this.scene.boltBack != true && this.scene.hammerCocked != true)
 			{
-		if(this.scene.soundEnabled)
+		if(this.scene.magazineInserted)
 		{						
 		// boltAnimation is reused. shakeY is its duration, and it moves the hand from recoilStart
 		// to recoilEnd.

@@ -75,7 +75,7 @@ public final class GameScene11 extends BaseGameScene {
 	public boolean jammed;
 	public boolean boltBack;
 	public boolean hammerCocked;
-	public boolean soundEnabled;
+	public boolean magazineInserted;
 	public final float shotDelta;
 	public boolean shellEjected;
 	public boolean slideLocked;
@@ -295,7 +295,7 @@ public final class GameScene11 extends BaseGameScene {
 		this.jammed = false;
 		this.boltBack = false;
 		this.hammerCocked = false;
-		this.soundEnabled = false;
+		this.magazineInserted = false;
 		// 70 * 0.001 / 2 = 0.035 s. This is the duration of the hand recoil move in shoot().
 		this.shotDelta = (float)this.shotInterval * 0.001F / 2.0F;
 		this.shellEjected = false;
@@ -520,7 +520,7 @@ public final class GameScene11 extends BaseGameScene {
 
 	/**
 	 * The hammer always drops to -17° over 0.05 s, whatever happens next. An empty click plays
-	 * when the hammer is not cocked, when soundEnabled is false, in mode 0, or in modes 1 and 2
+	 * when the hammer is not cocked, when magazineInserted is false, in mode 0, or in modes 1 and 2
 	 * with no ammo. Any other fireMode value does nothing beyond the hammer move.
 	 */
 	public final void fire()
@@ -529,7 +529,7 @@ public final class GameScene11 extends BaseGameScene {
 		this.hammerRotation.reset(0.05F, this.hammerSprite.getRotation(), -17.0F);
 		this.hammerSprite.registerEntityModifier(this.hammerRotation);
 
-		if (!this.hammerCocked || !this.soundEnabled) {
+		if (!this.hammerCocked || !this.magazineInserted) {
 			if (this.emptySound != null)
 				this.emptySound.play();
 		} else if (this.fireMode == 0) {

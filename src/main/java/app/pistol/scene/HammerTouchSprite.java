@@ -26,7 +26,7 @@ public final class HammerTouchSprite extends Sprite {
 		if (touchEvent.isActionDown()) {
 			if (!scene.jammed) {
 				scene.hammerCocked = false;
-				scene.soundEnabled = false;
+				scene.magazineInserted = false;
 
 				scene.recoilAnimation.reset(scene.recoilY, scene.handleX, scene.handleStartX, scene.handleY,
 						scene.handleEndY);

@@ -60,7 +60,7 @@ public final class PistolScene extends BaseGameScene {
 
     public final float animDuration;
     public boolean isAnimating;
-    public boolean soundEnabled;
+    public boolean chamberSpinning;
     /**
      * One flag per chamber. fire() shoots only when the entry is 1. It clears the entry to 0 after
      * the shot unless infinite bullets is on.
@@ -82,7 +82,7 @@ public final class PistolScene extends BaseGameScene {
         super(activity.mainActivity);
         this.animDuration = 0.05f;
         this.isAnimating = false;
-        this.soundEnabled = true;
+        this.chamberSpinning = true;
         this.ammoStates = new int[6];
         this.chamberIndex = 0;
         this.pivotY = 0f;

@@ -762,10 +762,10 @@ public final void reset() {
                 break;
             }
             case 9: {
-                if (((PistolScene) scene).soundEnabled) {
+                if (((PistolScene) scene).chamberSpinning) {
                     long now = System.currentTimeMillis();
                     // While within fireCooldownMs of the last shot, the barrel flips vertically
-                    // every frameIntervalMs. Once the cooldown has passed, soundEnabled is
+                    // every frameIntervalMs. Once the cooldown has passed, chamberSpinning is
                     // cleared, which stops this branch.
                     if (now - ((PistolScene) scene).lastFireTime < ((PistolScene) scene).fireCooldownMs) {
                         MainActivity.logDebug("chamber rotating");
@@ -777,7 +777,7 @@ public final void reset() {
                             else ((PistolScene) scene).barrelSprite.setFlippedVertical(true);
                         }
                     } else {
-                        ((PistolScene) scene).soundEnabled = false;
+                        ((PistolScene) scene).chamberSpinning = false;
                     }
                 }
                 break;

@@ -86,7 +86,7 @@ public final class StateMoveModifier extends MoveModifier {
             case 2:
                 super.onModifierFinished(pItem);
                 scene.jammed = false;
-                scene.soundEnabled = true;
+                scene.magazineInserted = true;
                 // Both the loaded and the total counts are refilled to magazineSize, e.g. 7 and 7
                 // for a size of 7.
                 scene.loadedAmmo = scene.magazineSize;

@@ -35,9 +35,9 @@ this.scene.isLoaded = false;
 		if(pSceneTouchEvent.isActionMove())
 		{			
 
- if(this.scene.soundEnabled != true && this.scene.isLoaded == false)
+ if(this.scene.chamberSpinning != true && this.scene.isLoaded == false)
  {
- // A move more than 70 px from the start picks chamber 0–5, stamps the time and sets soundEnabled
+ // A move more than 70 px from the start picks chamber 0–5, stamps the time and sets chamberSpinning
  // and isLoaded. That allows only one pick per gesture and blocks ActionSprite firing.
  if(Math.abs(pTouchAreaLocalY-this.scene.smokeY) > 70)
  {
@@ -49,7 +49,7 @@ this.scene.chamberIndex = this.scene.activity.random.nextInt(6);
 		   }
 		   
 	this.scene.lastFireTime = System.currentTimeMillis();	   
-this.scene.soundEnabled = true;
+this.scene.chamberSpinning = true;
 this.scene.isLoaded = true;
 this.scene.smokeY = pTouchAreaLocalY;
 return true;

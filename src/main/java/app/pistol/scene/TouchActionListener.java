@@ -224,8 +224,8 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 // Only down is handled here; up and move are consumed without any action.
                 if (event.isActionDown()) {
                     PistolScene ps = (PistolScene) this.target;
-                    // Fires only while soundEnabled is false and no animation is running.
-                    if (!ps.soundEnabled && !ps.isAnimating) {
+                    // Fires only while chamberSpinning is false and no animation is running.
+                    if (!ps.chamberSpinning && !ps.isAnimating) {
                         ps.fire();
                         return true;
                     }

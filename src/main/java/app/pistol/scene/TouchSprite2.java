@@ -17,10 +17,10 @@ public final class TouchSprite2 extends Sprite {
       this.owner = owner;
    }
    @Override public final boolean onAreaTouched(TouchEvent event, float localX, float localY) {
-      // Fires only on the press, and only while soundEnabled is false and nothing is animating.
+      // Fires only on the press, and only while chamberSpinning is false and nothing is animating.
       if(event.isActionDown()) {
          PistolScene owner = this.owner;
-         if(!owner.soundEnabled && !owner.isAnimating) {
+         if(!owner.chamberSpinning && !owner.isAnimating) {
             owner.fire();
          }
       }
