@@ -30,47 +30,47 @@ public final class AdsInitTask implements Runnable {
                 l2.f_2.e(mainActivity);
             }
             case 1 -> {
-                MainActivity mainActivity2 = this.activity;
-                MobileAds.initialize(mainActivity2, new AdInitListener());
+                MainActivity mainActivity = this.activity;
+                MobileAds.initialize(mainActivity, new AdInitListener());
                 // Request setup is posted to the UI thread once initialize has been called.
-                mainActivity2.runOnUiThread(new AdsInitTask(mainActivity2, 2));
+                mainActivity.runOnUiThread(new AdsInitTask(mainActivity, 2));
             }
             default -> {
-                MainActivity mainActivity3 = this.activity;
-                mainActivity3.loadBannerAd();
+                MainActivity mainActivity = this.activity;
+                mainActivity.loadBannerAd();
                 Bundle bundle = new Bundle();
                 bundle.putString(
                         "max_ad_content_rating",
-                        mainActivity3.maxAdContentRating
+                        mainActivity.maxAdContentRating
                 );
                 // Consent 0 or 1 sends only the content rating. Consent 2 adds npa and rdp, and 3
                 // adds those plus the under-age tag. Any other value leaves
                 // interstitialBannerLoader unchanged.
-                int consent = mainActivity3.consentChoice;
+                int consent = mainActivity.consentChoice;
                 if (consent != 1 && consent != 0) {
                     if (consent == 2) {
                         bundle.putString("npa", "1");
                         bundle.putInt("rdp", 1);
                         AdRequest.Builder builder4 = (AdRequest.Builder) new AdRequest.Builder(1).h(bundle);
-                        mainActivity3.interstitialBannerLoader = new j1.d_2(builder4);
+                        mainActivity.interstitialBannerLoader = new j1.d_2(builder4);
                     } else if (consent == 3) {
                         bundle.putString("npa" , "1");
                         bundle.putInt("rdp" , 1);
                         bundle.putBoolean("tag_for_under_age_of_consent", true);
                         AdRequest.Builder builder4 = (AdRequest.Builder) new AdRequest.Builder(1).h(bundle);
-                        mainActivity3.interstitialBannerLoader = new j1.d_2(builder4);
+                        mainActivity.interstitialBannerLoader = new j1.d_2(builder4);
                     }
                 } else {
                     AdRequest.Builder builder10 = (AdRequest.Builder) new AdRequest.Builder(1).h(bundle);
-                    mainActivity3.interstitialBannerLoader = new j1.d_2(builder10);
+                    mainActivity.interstitialBannerLoader = new j1.d_2(builder10);
                 }
-                j1.i_2 bannerView = mainActivity3.topBannerAd;
+                j1.i_2 bannerView = mainActivity.topBannerAd;
                 // The banner gets a request only when both it and the loader exist.
-                if (bannerView != null && mainActivity3.interstitialBannerLoader != null) {
-                    bannerView.b(mainActivity3.interstitialBannerLoader);
+                if (bannerView != null && mainActivity.interstitialBannerLoader != null) {
+                    bannerView.b(mainActivity.interstitialBannerLoader);
                 }
                 // The interstitial load runs whatever the consent value.
-                mainActivity3.loadInterstitialAd();
+                mainActivity.loadInterstitialAd();
             }
         }
     }
