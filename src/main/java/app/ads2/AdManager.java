@@ -64,7 +64,7 @@ public final class AdManager {
 	public TextureRegion atlasRegion;
 	public float shrinkScale;
 	public float midScale;
-	public String lastAdPackage;
+	public String bannerImageUrl;
 	public float bannerWidth;
 	public float baseScale;
 	public boolean impressionLogged;

@@ -52,14 +52,14 @@ public final class ImageLoadTask extends AsyncTask {
                 // params[1] throws on the background thread.
                 String[] paramString = (String[]) params;
                 AdManager host = (AdManager) this.owner;
-                host.lastAdPackage = null;
+                host.bannerImageUrl = null;
                 // The address is the banner folder plus params[0] plus ".png"; for name "a1" the
                 // file fetched is a1.png.
-                host.lastAdPackage = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_banner/")), paramString[0],
+                host.bannerImageUrl = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_banner/")), paramString[0],
                         ".png");
                 this.targetPackage = paramString[1];
                 host.bannerBitmap = null;
-                try (InputStream inputStream = new URL(host.lastAdPackage).openStream()) {
+                try (InputStream inputStream = new URL(host.bannerImageUrl).openStream()) {
                     // On any load or decode failure bannerBitmap stays null, and onPostExecute
                     // then changes nothing.
                     host.bannerBitmap = BitmapFactory.decodeStream(inputStream);
@@ -73,12 +73,12 @@ public final class ImageLoadTask extends AsyncTask {
                 // storing its address in caption.
                 String[] paramString = (String[]) params;
                 PromoScreen promoScreen = (PromoScreen) this.owner;
-                promoScreen.caption = null;
-                promoScreen.caption = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_interstitial/")),
+                promoScreen.promoImageUrl = null;
+                promoScreen.promoImageUrl = StringBuilderUtils.concat(new StringBuilder(AdConfigTask.serverUrl("https://promo.example/home_ads_interstitial/")),
                         paramString[0], ".png");
                 this.targetPackage = paramString[1];
                 promoScreen.bitmap = null;
-                try (InputStream inputStream = new URL(promoScreen.caption).openStream()) {
+                try (InputStream inputStream = new URL(promoScreen.promoImageUrl).openStream()) {
                     promoScreen.bitmap = BitmapFactory.decodeStream(inputStream);
                 } catch (Exception exception) {
                     exception.printStackTrace();

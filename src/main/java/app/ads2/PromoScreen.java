@@ -69,7 +69,7 @@ public final class PromoScreen extends org.andengine.entity.Entity
 	public BitmapTextureAtlas atlas;
 	public TextureRegion atlasRegion;
    public AdTextureLoader callback;
-   public String caption;
+   public String promoImageUrl;
 	public boolean loading;
 	public final PromoScene scene;
 	public org.andengine.entity.sprite.Sprite promoImage;

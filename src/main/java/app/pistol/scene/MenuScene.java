@@ -55,7 +55,7 @@ public final class MenuScene
   public Music workMusic;
   public Sound clickSound;
   public final float startScale;
-  public boolean musicMuted;
+  public boolean triggerPressed;
   public final float speedLimitLow;
   public BitmapTexture backTexture;
   public final float speedLimitHigh;
@@ -105,7 +105,7 @@ public final class MenuScene
     this.activity = paramMainActivity;
     super(paramMainActivity.mainActivity);
     this.startScale = 0.05F;
-    this.musicMuted = false;
+    this.triggerPressed = false;
     this.speedLimitLow = 120.0F;
     this.speedLimitHigh = 1200.0F;
     // Speed starts at the low limit of 120. onInit pauses music only at or below this value.
@@ -350,8 +350,8 @@ public final class MenuScene
       if (this.clickSound != null) {
         this.clickSound.play();
       }
-      // Starts music only if it is loaded, not already playing and not muted.
-      if ((this.workMusic != null) && (!this.workMusic.isPlaying()) && (!this.musicMuted)) {
+      // Starts music only if it is loaded, not already playing and the trigger is not pressed.
+      if ((this.workMusic != null) && (!this.workMusic.isPlaying()) && (!this.triggerPressed)) {
         this.workMusic.play();
       }
     }

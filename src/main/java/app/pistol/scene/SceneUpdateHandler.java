@@ -411,9 +411,9 @@ public final void reset() {
                         );
                     }
                 }
-                // Shots animate only while musicMuted is true and speed is above speedLimitLow.
+                // Shots animate only while triggerPressed is true and speed is above speedLimitLow.
                 // They repeat every frameTime * 1000 ms.
-                if (((MenuScene) scene).musicMuted) {
+                if (((MenuScene) scene).triggerPressed) {
                     if (((MenuScene) scene).currentSpeed > ((MenuScene) scene).speedLimitLow) {
                         float ft = (float) (((MenuScene) scene).frameTime * 1000.0f);
                         if (((float) (now - ((MenuScene) scene).lastTouchTime)) >= ft) {

@@ -94,10 +94,9 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                     // Right half of the screen rotates the trigger
                     RotationModifier mod = ms.spinModifier;
                     Entity trigger = ms.triggerSprite;
-                    // musicMuted also acts as a pressed flag, so a second down without an up does
-                    // nothing.
-                    if (!ms.musicMuted) {
-                        ms.musicMuted = true;
+                    // While triggerPressed is set, a second down without an up does nothing.
+                    if (!ms.triggerPressed) {
+                        ms.triggerPressed = true;
                         // Unregistering before the reset keeps the shared modifier from being
                         // registered on the trigger twice.
                         trigger.unregisterEntityModifier(mod);
@@ -135,7 +134,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                         return true;
                     }
                     // Clearing the flag lets the next right-half down act again.
-                    ms.musicMuted = false;
+                    ms.triggerPressed = false;
                     Entity trigger = ms.triggerSprite;
                     RotationModifier mod = ms.spinModifier;
                     trigger.unregisterEntityModifier(mod);
