@@ -28,7 +28,7 @@ public final class ActionPadSprite extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
             // Стрельба:
             owner.fireShot();
-        } else if (pSceneTouchEvent.isActionUp()) {
+        } else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) {
             // Возврат обработчика событий:
             owner.onInit();
         }

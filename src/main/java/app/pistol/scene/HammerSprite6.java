@@ -22,7 +22,7 @@ public final class HammerSprite6 extends Sprite {
     public final boolean onAreaTouched(TouchEvent touch, float localX, float localY) {
         if (touch.isActionDown()) {
             owner.fire();
-        } else if (touch.isActionUp()) {
+        } else if (touch.isActionUp() || touch.isActionCancel()) {
             owner.onInit();
         }
         return true;

@@ -29,7 +29,7 @@ public final class HoldButton extends Sprite {
 
 			scene.releaseTrigger();
 
-		} else if (touchEvent.isActionUp()){
+		} else if (touchEvent.isActionUp() || touchEvent.isActionCancel()){
 
 			scene.onInit();
 		}

@@ -23,7 +23,7 @@ public final class HoldButton2 extends Sprite {
         if (touch.isActionDown()) {
             scene = this.owner;
             scene.onTriggerPressed();
-        } else if (touch.isActionUp()) {
+        } else if (touch.isActionUp() || touch.isActionCancel()) {
             scene = this.owner;
             scene.onInit();
         }

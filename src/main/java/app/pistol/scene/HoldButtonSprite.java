@@ -30,7 +30,7 @@ public final class HoldButtonSprite extends Sprite {
             owner.fire(); // выстрел
         }
         // При отпускании:
-        else if (pSceneTouchEvent.isActionUp()){
+        else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()){
             // Release calls onInit, so each press pairs fire() with onInit().
             owner.onInit();
         }

@@ -23,7 +23,7 @@ public final class HoldButtonSprite2 extends Sprite {
         if (actionDown){
         	layer.fire();
         }
-        else if (ev.isActionUp()) {
+        else if (ev.isActionUp() || ev.isActionCancel()) {
         	layer.onInit();
         }      
         return true;

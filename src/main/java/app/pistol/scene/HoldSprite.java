@@ -24,7 +24,7 @@ public final class HoldSprite extends Sprite {
         // without effect.
         if (pSceneTouchEvent.isActionDown()) {
             scene.fire();
-        } else if (pSceneTouchEvent.isActionUp()) {
+        } else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) {
             scene.onInit();
         }
         return true;

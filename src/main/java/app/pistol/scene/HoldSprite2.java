@@ -24,7 +24,7 @@ public final class HoldSprite2 extends Sprite {
             // A press starts the animation and a release calls onInit. Move actions do neither but
             // are still consumed.
             owner.startAnimation();
-        } else if (pSceneTouchEvent.isActionUp()) {
+        } else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) {
             owner.onInit();
         }
         return true;

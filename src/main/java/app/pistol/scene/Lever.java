@@ -25,7 +25,7 @@ public final class Lever extends Sprite
 	{
 		if(pSceneTouchEvent.isActionDown())
 			owner.fire();
-		else if(pSceneTouchEvent.isActionUp())
+		else if(pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel())
 			owner.onInit();
 		return true;
 	}

@@ -30,7 +30,7 @@ public final class PressButton extends Sprite {
 
 			mScene9.pullTrigger();
 
-		} else if (touchEvent.isActionUp()) {
+		} else if (touchEvent.isActionUp() || touchEvent.isActionCancel()) {
 
 			mScene9.onInit();
 

@@ -30,7 +30,7 @@ public final class PressButtonSprite extends Sprite {
             owner.fire(); // выстрел
         }
         // При отпускании:
-        else if (pSceneTouchEvent.isActionUp()){
+        else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()){
             // Release calls onInit, so a press always pairs fire() with onInit().
             owner.onInit();
         }

@@ -23,7 +23,7 @@ public final class PressButtonSprite2 extends Sprite {
         if (actionDown){
         	layer.fireShot();
         }
-        else if (ev.isActionUp()) {
+        else if (ev.isActionUp() || ev.isActionCancel()) {
         	layer.onInit();
         }   
         return true;

@@ -25,9 +25,9 @@ public final class PressSprite extends Sprite {
             // Every press calls fireShot. Any reloading or jam gating has to be inside
             // LevelScene.fireShot.
             this.arenaScene.fireShot();
-        } else if (touchEvent.isActionUp()) {
-            // onInit runs only for an up event delivered to this sprite. Cancel and move events
-            // reach neither branch.
+        } else if (touchEvent.isActionUp() || touchEvent.isActionCancel()) {
+            // onInit runs for an up or cancel event delivered to this sprite. Move events reach
+            // neither branch.
             this.arenaScene.onInit();
         }
         return true;

@@ -37,7 +37,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs3.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs3.onInit();
                     return true;
                 }
@@ -47,7 +47,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs9.pullTrigger();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs9.onInit();
                     return true;
                 }
@@ -57,7 +57,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     ls.fireShot();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     ls.onInit();
                     return true;
                 }
@@ -67,7 +67,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs4.pullTrigger();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs4.onInit();
                     return true;
                 }
@@ -77,7 +77,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs8.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs8.onInit();
                     return true;
                 }
@@ -126,7 +126,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                         return true;
                     }
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     // Up uses the same split as down, so a finger that slid across the midpoint
                     // gets the other half's up handling.
                     if (event.getX() <= ms.width / 2.0f) {
@@ -164,7 +164,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs10.releaseTrigger();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs10.onInit();
                     return true;
                 }
@@ -174,7 +174,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs.onTriggerPressed();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs.onInit();
                     return true;
                 }
@@ -184,7 +184,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs5.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs5.onInit();
                     return true;
                 }
@@ -194,7 +194,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs11.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs11.onInit();
                     return true;
                 }
@@ -204,7 +204,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs2.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs2.onInit();
                     return true;
                 }
@@ -214,7 +214,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     gs7.fire();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     gs7.onInit();
                     return true;
                 }
@@ -236,7 +236,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     lsx.fireShot();
                     return true;
-                } else if (!event.isActionUp()) {
+                } else if (!event.isActionUp() && !event.isActionCancel()) {
                     return true;
                 } else {
                     lsx.onInit();
@@ -247,7 +247,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     lsy.fireShot();
                     return true;
-                } else if (!event.isActionUp()) {
+                } else if (!event.isActionUp() && !event.isActionCancel()) {
                     return true;
                 } else {
                     lsy.onInit();
@@ -259,7 +259,7 @@ public final class TouchActionListener implements IOnSceneTouchListener {
                 if (event.isActionDown()) {
                     ss.onTrigger();
                     return true;
-                } else if (event.isActionUp()) {
+                } else if (event.isActionUp() || event.isActionCancel()) {
                     ss.onInit();
                     return true;
                 }

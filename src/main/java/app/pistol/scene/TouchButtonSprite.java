@@ -25,7 +25,7 @@ public final class TouchButtonSprite extends Sprite {
 		// nothing.
 		if (pSceneTouchEvent.isActionDown()) {
 			controller.pullTrigger();
-		} else if (pSceneTouchEvent.isActionUp()) {
+		} else if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) {
 			controller.onInit();
 		}
 		// Returning true consumes every touch on this sprite.
