@@ -33,6 +33,7 @@ public final class RestartButtonSprite extends Sprite
             scene.triggerHeld = false;
 
             scene.bodyReturn.reset(scene.recoilSpeed, scene.kickStartX, scene.kickStartY, scene.kickEndX, scene.kickEndY);
+            scene.cylinder.unregisterEntityModifier(scene.bodyReturn);
             scene.cylinder.registerEntityModifier(scene.bodyReturn);
 
             if ( scene.magazineSound != null )

@@ -31,10 +31,12 @@ public final class StartButtonSprite extends Sprite
             // Resetting before registering restarts each shared modifier from its start values on
             // every accepted press.
             scene.handReturn.reset(scene.reloadTimer, scene.returnStartX, scene.returnStartY, scene.returnEndX, scene.returnEndY);
+            scene.slideBody.unregisterEntityModifier(scene.handReturn);
             scene.slideBody.registerEntityModifier(scene.handReturn);
 
             scene.triggerKick.reset(scene.reloadTimer, scene.slideFromAngle, scene.slideStartTime,
                     scene.slideToAngle, scene.slideEndTime);
+            scene.trigger.unregisterEntityModifier(scene.triggerKick);
             scene.trigger.registerEntityModifier(scene.triggerKick);
             // Without the sound, the animations still run silently.
             if ( scene.zatvorSound != null )

@@ -29,6 +29,7 @@ public final class ActionButtonSprite
         // The modifier is reset with the button's start and target coordinates before being
         // registered, so each press replays the full move.
         this.owner.reloadModifier.reset(this.owner.shellOffsetY, this.owner.buttonX, this.owner.buttonTargetX, this.owner.buttonY, this.owner.buttonTargetY);
+        this.owner.buttonSprite.unregisterEntityModifier(this.owner.reloadModifier);
         this.owner.buttonSprite.registerEntityModifier(this.owner.reloadModifier);
         // The sound can be null, so it is checked before playing.
         if (this.owner.boltSound != null) {

@@ -25,6 +25,7 @@ public final class FireButton2 extends Sprite {
                 // One shared modifier is reused each time, and reset gives it a new duration and
                 // start and end points before it is registered.
                 scene.handleReturnModifier.reset(scene.hammerRestDistance, scene.handleStartX, scene.handleEndX, scene.handleStartY, scene.handleEndY);
+                scene.handleSprite.unregisterEntityModifier(scene.handleReturnModifier);
                 scene.handleSprite.registerEntityModifier(scene.handleReturnModifier);
                 Sound sound = scene.boltSound;
                 if (sound != null) {

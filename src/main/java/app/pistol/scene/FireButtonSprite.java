@@ -33,6 +33,7 @@ public final class FireButtonSprite extends Sprite
 		// boltAnimation is reused. shakeY is its duration, and it moves the hand from recoilStart
 		// to recoilEnd.
 		this.scene.boltAnimation.reset(this.scene.shakeY, this.scene.recoilStartX,this.scene.recoilEndX,this.scene.recoilStartY, this.scene.recoilEndY);	
+		this.scene.handSprite.unregisterEntityModifier(this.scene.boltAnimation);
 		this.scene.handSprite.registerEntityModifier(this.scene.boltAnimation);
 		
 		

@@ -50,6 +50,7 @@ public final class FireTriggerSprite extends Sprite {
 				gameScene.slideModifier.reset(gameScene.hammerPressScale, gameScene.bodyX, gameScene.bodyTargetX,
 						gameScene.bodyY, gameScene.bodyTargetY);
 				// Запускаем модификатор
+				gameScene.bodySprite.unregisterEntityModifier(gameScene.slideModifier);
 				gameScene.bodySprite.registerEntityModifier(gameScene.slideModifier);
 				// Проигрываем звук
 				if (gameScene.magazineSound != null) {

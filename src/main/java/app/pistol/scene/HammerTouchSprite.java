@@ -30,6 +30,7 @@ public final class HammerTouchSprite extends Sprite {
 
 				scene.recoilAnimation.reset(scene.recoilY, scene.handleX, scene.handleStartX, scene.handleY,
 						scene.handleEndY);
+				scene.handleSprite.unregisterEntityModifier(scene.recoilAnimation);
 				scene.handleSprite.registerEntityModifier(scene.recoilAnimation);
 
 				// The magazine sound may be absent, so it plays only when loaded.

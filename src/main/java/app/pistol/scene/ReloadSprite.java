@@ -29,6 +29,7 @@ public final class ReloadSprite extends Sprite {
 				// path, then attaches it to the magazine.
 				controller.magazineMove.reset(controller.pullStrength, controller.magazineStartX, controller.magazineEndX, controller.magazineStartY, controller.magazineEndY);
 
+				controller.magazineSprite.unregisterEntityModifier(controller.magazineMove);
 				controller.magazineSprite.registerEntityModifier(controller.magazineMove);
 				
 				// The sound may be null when loading it failed.

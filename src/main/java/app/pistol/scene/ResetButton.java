@@ -44,6 +44,7 @@ public final class ResetButton extends Sprite {
 						scene.clipStartY,
 						scene.clipEndY);
 
+				scene.clipSprite.unregisterEntityModifier(scene.handOutModifier);
 				scene.clipSprite.registerEntityModifier(scene.handOutModifier);
 
 				if(scene.magazineSound != null) {

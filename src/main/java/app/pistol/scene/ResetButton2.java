@@ -35,6 +35,7 @@ public final class ResetButton2 extends Sprite {
 				// The shared slideModifier is reset for each tap rather than created anew.
 				scene9.handOutModifier.reset(scene9.outDuration, scene9.clipStartX, scene9.clipEndX, scene9.clipStartY, scene9.clipEndY);
 
+				scene9.clipSprite.unregisterEntityModifier(scene9.handOutModifier);
 				scene9.clipSprite.registerEntityModifier(scene9.handOutModifier);
 
 				if (scene9.magazineSound != null) scene9.magazineSound.play();

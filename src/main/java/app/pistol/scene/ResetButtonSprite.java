@@ -31,6 +31,7 @@ public final class ResetButtonSprite
         // The shared modifier is restarted with the clip's start and end coordinates and
         // recoilReturnDistance as its first argument, then registered on the clip.
         this.owner.slideReturnModifier.reset(this.owner.recoilReturnDistance, this.owner.magazineStartX, this.owner.magazineEndX, this.owner.magazineStartY, this.owner.magazineEndY);
+        this.owner.magazineSprite.unregisterEntityModifier(this.owner.slideReturnModifier);
         this.owner.magazineSprite.registerEntityModifier(this.owner.slideReturnModifier);
         // The sound may be null, so it is checked before playing.
         if (this.owner.magazineSound != null) {

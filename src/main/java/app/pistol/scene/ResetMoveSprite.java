@@ -33,6 +33,7 @@ public final class ResetMoveSprite extends Sprite {
                 // slideBack runs from slideStart to slideEnd, with releaseSpeed as its duration.
                 owner.slideBack.reset(owner.releaseSpeed, owner.sliderStartX, owner.sliderEndX, owner.sliderStartY, owner.sliderEndY);
                 // The same modifier is reset and registered again on each tap.
+                owner.slide.unregisterEntityModifier(owner.slideBack);
                 owner.slide.registerEntityModifier(owner.slideBack);
                 // Звуковой эффект:
                 if (owner.magazineSound != null) {

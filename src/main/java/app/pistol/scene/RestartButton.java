@@ -30,6 +30,7 @@ public final class RestartButton extends Sprite {
 				// The single shared boltModifier is reset for each tap rather than created anew.
 				scene10.boltModifier.reset(scene10.reloadDelay2, scene10.triggerStartX, scene10.triggerEndX, scene10.triggerStartY, scene10.triggerEndY);
 				
+				scene10.triggerSprite.unregisterEntityModifier(scene10.boltModifier);
 				scene10.triggerSprite.registerEntityModifier(scene10.boltModifier);
 
 				if (scene10.magazineSound != null) scene10.magazineSound.play();

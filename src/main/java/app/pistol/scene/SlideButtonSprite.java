@@ -25,6 +25,7 @@ public final class SlideButtonSprite extends Sprite {
             // still consumed below.
             if (!scene.isJammed && !scene.isTriggerHeld && scene.isSafetyOn) {
                 scene.safetyModifier.reset(scene.safetySpeed, scene.recoilStartX, scene.recoilEndX, scene.recoilStartY, scene.recoilEndY);
+                scene.triggerSprite.unregisterEntityModifier(scene.safetyModifier);
                 scene.triggerSprite.registerEntityModifier(scene.safetyModifier);
                 Sound sound = scene.closeSound;
                 if (sound != null) {

@@ -26,6 +26,7 @@ public final class TouchButtonSprite2 extends Sprite {
                 // The same modifier instance is reused. It is reset with the owner's current
                 // duration and endpoints before it is registered again.
                 owner.muzzleModifier.reset(owner.cylinderSpeed, owner.cylinderStartX, owner.cylinderEndX, owner.cylinderStartY, owner.cylinderEndY);
+                owner.cylinderSprite.unregisterEntityModifier(owner.muzzleModifier);
                 owner.cylinderSprite.registerEntityModifier(owner.muzzleModifier);
                 Sound sound = owner.magazineSound;
                 if (sound != null) sound.play();

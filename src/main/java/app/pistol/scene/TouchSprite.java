@@ -56,6 +56,7 @@ public final class TouchSprite extends Sprite {
 						this.gameScene.sliderStartX, this.gameScene.sliderEndX,
 						this.gameScene.sliderStartY, this.gameScene.sliderEndY);
 				// Запускаем модификатор
+				this.gameScene.slide.unregisterEntityModifier(this.gameScene.slideBack);
 				this.gameScene.slide.registerEntityModifier(this.gameScene.slideBack);
 				// Проигрываем звук
 				if (this.gameScene.magazineSound != null) {

@@ -25,6 +25,7 @@ public final class TriggerSprite extends Sprite {
             if (!owner.hammerCocked && !owner.sliderMoving) {
                 if (owner.triggerHeld) {
                     owner.stepMove3.reset(owner.fallbackStrength, owner.sliderStartX, owner.sliderEndX, owner.sliderStartY, owner.sliderEndY);
+                    owner.sliderHandleSprite.unregisterEntityModifier(owner.stepMove3);
                     owner.sliderHandleSprite.registerEntityModifier(owner.stepMove3);
                     if (owner.lockSound != null) {
                         owner.lockSound.play();

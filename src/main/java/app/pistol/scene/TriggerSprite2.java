@@ -35,6 +35,7 @@ public final class TriggerSprite2 extends Sprite {
                 // The hand travels from start to end over returnSpeed, with x from/to given before
                 // y from/to.
                 arcMoveModifierEx.reset(gameScene9.outDuration, gameScene9.handStartX, gameScene9.handEndX, gameScene9.handStartY, gameScene9.handEndY);
+                gameScene9.handSprite.unregisterEntityModifier(arcMoveModifierEx);
                 gameScene9.handSprite.registerEntityModifier(arcMoveModifierEx);
                 Sound sound = gameScene9.boltSound;
                 if (sound != null) {
