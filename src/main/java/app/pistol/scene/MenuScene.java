@@ -261,7 +261,10 @@ public final class MenuScene
     {
       localIOException3.printStackTrace();
     }
-    catch (Exception localException) {}
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
     // Base loading runs after this scene's own resources are in place.
     super.loadTextures();
   }
