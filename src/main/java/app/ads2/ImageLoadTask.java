@@ -70,7 +70,7 @@ public final class ImageLoadTask extends AsyncTask {
             }
             default: {
                 // Every mode but 0 loads an interstitial image for a PromoScreen the same way,
-                // storing its address in caption.
+                // storing its address in promoImageUrl.
                 String[] paramString = (String[]) params;
                 PromoScreen promoScreen = (PromoScreen) this.owner;
                 promoScreen.promoImageUrl = null;
