@@ -12,8 +12,8 @@ public final class CasingSprite extends Sprite {
     public final PooledMoveModifier moveModifier;
 
     public CasingSprite(GameScene3 scene, VertexBufferObjectManager manager) {
-        this.scene = scene;
         super(0.0f, 0.0f, /* Width */30.0f, /* Height */30.0f, scene.casingRegion, manager);
+        this.scene = scene;
         this.moveSpeed = 0.15f;
         setZIndex(0);
         setCullingEnabled(true);

@@ -11,8 +11,8 @@ public final class CasingSprite2 extends Sprite {
 	public final LevelScene owner;
 
 	public CasingSprite2(final LevelScene pOwner, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this.owner = pOwner;
 		super(0f, 0f, 24f, 76.968f, pOwner.handRegion, pVertexBufferObjectManager);
+		this.owner = pOwner;
 		this.scale = 0.15f;
 		this.setZIndex(15);
 		this.setCullingEnabled(true);

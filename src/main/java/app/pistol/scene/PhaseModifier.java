@@ -17,9 +17,9 @@ public final class PhaseModifier extends MoveModifier {
 	public final GameScene8 owner;
 
 	public PhaseModifier(final GameScene8 pOwner, final int pPhase) {
+		super(0f, 0f, 0f, 0f, 0f);
 		this.phase = pPhase;
 		this.owner = pOwner;
-		super(0f, 0f, 0f, 0f, 0f);
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public final class PopupSprite extends Sprite {
     public final AlphaFadeModifier rotateModifier;
 
     public PopupSprite(LevelScene scene, VertexBufferObjectManager manager) {
-        this.scene = scene;
         super(0.0f, 0.0f, /* Width */120.0f, /* Height */64.8f, scene.gameActivity.smokeRegion, manager);
+        this.scene = scene;
         setZIndex(9);
         setCullingEnabled(true);
         setScaleCenter(getWidth() / 2f, getHeight() / 2f);

@@ -12,8 +12,8 @@ public final class ShellSprite extends Sprite {
     public final RecycleModifier moveModifier;
 
     public ShellSprite(GameScene2 scene, VertexBufferObjectManager manager) {
-        this.scene = scene;
         super(0.0f, 0.0f, /* Width */30.0f, /* Height */30.0f, scene.shellRegion, manager);
+        this.scene = scene;
         this.moveSpeed = 0.15f;
         setZIndex(0);
         setCullingEnabled(true);

@@ -17,8 +17,8 @@ public final class TileToggle extends AnimatedSprite {
 
 	public TileToggle(final GameScene7 pd, final float pY, final TiledTextureRegion ttr,
 	 final VertexBufferObjectManager vbo) {
-		this.scene = pd;
 		super(150f, pY, 60f, 60f, ttr, vbo);
+		this.scene = pd;
 	}
 
 	@Override

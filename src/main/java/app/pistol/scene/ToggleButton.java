@@ -15,8 +15,8 @@ public final class ToggleButton extends AnimatedSprite {
     public final GameScene2 owner;
 
     public ToggleButton(GameScene2 owner, float y, TiledTextureRegion region, VertexBufferObjectManager manager) {
-        this.owner = owner;
         super(150.0f, y, /* Button size */60.0f, /* Button size */60.0f, region, manager);
+        this.owner = owner;
     }
 
     @Override

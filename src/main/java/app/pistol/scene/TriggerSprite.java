@@ -12,8 +12,8 @@ public final class TriggerSprite extends Sprite {
     public final GameScene4 scene;
 
     public TriggerSprite(GameScene4 scene, float x, float y, float width, float height, TextureRegion region, VertexBufferObjectManager manager) {
-        this.scene = scene;
         super(x, y, width, height, region, manager);
+        this.scene = scene;
     }
 
     @Override
